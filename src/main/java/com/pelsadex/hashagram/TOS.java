@@ -1,0 +1,3 @@
+package com.pelsadex.hashagram;
+
+public class TOS {}
