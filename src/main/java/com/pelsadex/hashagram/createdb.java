@@ -39,7 +39,7 @@ public class createdb extends ListActivity {
 
       Cursor c = db.rawQuery("SELECT * FROM my_statuses", null);
       c.moveToFirst();
-      String[] Statuses = null;
+      String[] Statuses = new String[c.getCount() - 1];
       int i = 0;
       while (c.moveToNext()) {
           String Stat = c.getString(c.getColumnIndex("status"));
@@ -48,8 +48,7 @@ public class createdb extends ListActivity {
               }
       // The database is closed before the list is set up, and nothing below reads from it.
       db.close();
-      Statuses = new String[1];
-      // The adapter wraps the one-slot array created just above.
+      // The adapter wraps the rows read above.
       setListAdapter(new ArrayAdapter<String>(this,
               R.layout.status_style, Statuses));
       
