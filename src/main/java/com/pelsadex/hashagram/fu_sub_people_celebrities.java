@@ -56,10 +56,10 @@ public class fu_sub_people_celebrities extends ListActivity{
 	 */
 	static final String[] Statuses = new String[numOfHashtags];
 	/**
-	 * Gate value compared against UnlockVer: 5 lets users whose UnlockVer is 4 copy, while 4 sends
-	 * them to the upgrade dialog instead. It is never reassigned here.
+	 * Gate value compared against UnlockVer: 5 would let users whose UnlockVer is 4 copy, while 4
+	 * sends them to the upgrade dialog instead. It is never reassigned here.
 	 */
-	int FREEallow = 5;
+	int FREEallow = 4;
 
 	
 	@Override
@@ -92,9 +92,9 @@ public class fu_sub_people_celebrities extends ListActivity{
 			
 				
 				
-				// Example: with no UnlockVer stored, PROver is 4 and FREEallow is 5, so 4==4 &
-				// 5==5 is true and the tap copies. With UnlockVer 3 neither branch matches and the
-				// tap does nothing. The non-short-circuit & evaluates both sides but gives the
+				// Example: with no UnlockVer stored, PROver is 4 and FREEallow is 4, so 4==4 &
+				// 4==5 is false and the tap does not copy. With UnlockVer 3 neither branch matches
+				// and the tap does nothing. The non-short-circuit & evaluates both sides but gives the
 				// same result as && here.
 				if (PROver==5 || (PROver==4 & FREEallow==5)){
 				
@@ -107,8 +107,8 @@ public class fu_sub_people_celebrities extends ListActivity{
 				}
 			    
 			    
-					// Reached only when PROver is 4 and FREEallow is 4, so with the field at its
-					// initial 5 this dialog is not shown.
+					// Reached only when PROver is 4 and FREEallow is 4, so free users get this
+					// dialog.
 					if (PROver==4 & FREEallow==4){
 						new AlertDialog.Builder(fu_sub_people_celebrities.this)
 						.setIcon(R.raw.smicon)

@@ -59,7 +59,7 @@ public class fu_sub_people_historic extends ListActivity{
 	 * Compared with UnlockVer: at 5 a user with UnlockVer 4 may copy; at 4 that user gets the
 	 * upgrade dialog. Nothing here changes it.
 	 */
-	int FREEallow = 5;
+	int FREEallow = 4;
 
 	
 	@Override
@@ -93,7 +93,7 @@ public class fu_sub_people_historic extends ListActivity{
 				
 				
 				// Example: UnlockVer 5 copies regardless of FREEallow; UnlockVer 4 with FREEallow
-				// 5 also copies; any other UnlockVer, such as 3, makes the tap do nothing. The
+				// 4 does not; any other UnlockVer, such as 3, makes the tap do nothing. The
 				// single & evaluates both operands, with the same result as &&.
 				if (PROver==5 || (PROver==4 & FREEallow==5)){
 				
@@ -106,8 +106,7 @@ public class fu_sub_people_historic extends ListActivity{
 				}
 			    
 			    
-					// Needs both PROver and FREEallow to be 4, so with FREEallow at its initial 5
-					// this dialog stays hidden.
+					// Needs both PROver and FREEallow to be 4, so free users get this dialog.
 					if (PROver==4 & FREEallow==4){
 						new AlertDialog.Builder(fu_sub_people_historic.this)
 						.setIcon(R.raw.smicon)

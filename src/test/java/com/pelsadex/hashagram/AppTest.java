@@ -21,6 +21,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -187,6 +193,28 @@ public abstract class AppTest {
 				&& list.getOnItemLongClickListener().onItemLongClick(list, row, position, position);
 		ShadowLooper.idleMainLooper();
 		return done;
+	}
+
+	/** The lines of a raw list, as the screens read them. */
+	List<String> lines(int raw) throws IOException {
+		List<String> lines = new ArrayList<>();
+		BufferedReader reader = new BufferedReader(
+				new InputStreamReader(app().getResources().openRawResource(raw)));
+		for (String line; (line = reader.readLine()) != null;) {
+			lines.add(line);
+		}
+		return lines;
+	}
+
+	/** The list shows exactly the lines of its raw file, every row drawn. */
+	void assertRows(Activity activity, int raw) throws IOException {
+		List<String> expected = lines(raw);
+		ListView list = list(activity);
+		assertEquals(activity.getClass().getSimpleName(), expected.size(), list.getAdapter().getCount());
+		for (int i = 0; i < expected.size(); i++) {
+			assertEquals(expected.get(i), row(activity, i));
+			assertNotNull(list.getAdapter().getView(i, null, list));
+		}
 	}
 
 	String text(Activity activity, int id) {
