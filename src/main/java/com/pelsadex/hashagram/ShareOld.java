@@ -270,6 +270,7 @@ public class ShareOld extends Activity {
 				        inputtext = inputtext.replace("9982p", "");
 				        inputtext = inputtext.replace("9982q", "");
 				        inputtext = inputtext.replace("9982r", "");
+				        inputtext = inputtext.replace("9982s", "_");
 				        inputtext = inputtext.replace("9982t", "");
 				        inputtext = inputtext.replace("9982u", "");
 				        inputtext = inputtext.replace("9982v", "");
