@@ -117,16 +117,20 @@ public abstract class AppTest {
 		assertTrue(intent.getDataString(), intent.getDataString().startsWith(STORE));
 	}
 
-	void installInstagram() {
-		ComponentName main = new ComponentName(INSTAGRAM, INSTAGRAM + ".Main");
-		shadowOf(app().getPackageManager()).addActivityIfNotPresent(main);
-		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+	/** Puts an app on the device that handles the given filter. */
+	void install(ComponentName activity, IntentFilter filter) {
+		shadowOf(app().getPackageManager()).addActivityIfNotPresent(activity);
 		try {
-			shadowOf(app().getPackageManager()).addIntentFilterForActivity(main, filter);
+			shadowOf(app().getPackageManager()).addIntentFilterForActivity(activity, filter);
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	void installInstagram() {
+		IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+		filter.addCategory(Intent.CATEGORY_LAUNCHER);
+		install(new ComponentName(INSTAGRAM, INSTAGRAM + ".Main"), filter);
 	}
 
 	void assertInstagramStarted() {

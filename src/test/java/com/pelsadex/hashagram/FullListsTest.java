@@ -61,9 +61,10 @@ public class FullListsTest extends AppTest {
 
 	@Test
 	public void unfinishedGroupsShowAnUncancelableNoticeThatCloses() {
-		for (int i = 0; i < 3; i++) {
-			Activity screen = i == 2 ? start(fu_sub_groups.class)
-					: start(P + (i == 0 ? "FU_SUB_PLACES" : "FU_SUB_FEELINGS"));
+		Intent[] starts = {new Intent(P + "FU_SUB_PLACES"), new Intent(P + "FU_SUB_FEELINGS"),
+				new Intent(app(), fu_sub_groups.class)};
+		for (Intent intent : starts) {
+			Activity screen = open(resolve(intent), intent);
 			AlertDialog notice = dialog("Under Construction");
 			assertFalse(shadowOf(notice).isCancelable());
 			press(notice, AlertDialog.BUTTON_POSITIVE);

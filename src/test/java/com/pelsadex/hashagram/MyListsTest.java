@@ -187,7 +187,7 @@ public class MyListsTest extends AppTest {
 	}
 
 	@Test
-	public void createdbListsStatusesCopiesAndOpensFacebook() throws Exception {
+	public void createdbListsStatusesCopiesAndOpensFacebook() {
 		start(createdb.class);
 		createdb screen = start(createdb.class);
 		assertEquals(1, rows(screen));
@@ -198,12 +198,10 @@ public class MyListsTest extends AppTest {
 		assertStarted(Intent.ACTION_VIEW, "fb://feed");
 
 		shadowOf(app()).checkActivities(true);
-		ComponentName browser = new ComponentName("web.browser", "web.browser.Main");
 		IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
 		web.addCategory(Intent.CATEGORY_DEFAULT);
 		web.addDataScheme("http");
-		shadowOf(app().getPackageManager()).addActivityIfNotPresent(browser);
-		shadowOf(app().getPackageManager()).addIntentFilterForActivity(browser, web);
+		install(new ComponentName("web.browser", "web.browser.Main"), web);
 		menu(screen, R.id.ligMB);
 		assertStarted(Intent.ACTION_VIEW, "http://touch.facebook.com/");
 		menu(screen, R.id.helpMB);
