@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -51,7 +52,8 @@ public class SplashTest extends AppTest {
 		Activity splash = launch();
 		assertNull(dialog("Hash-a-Gram"));
 		assertNull(next());
-		for (int i = 0; i < 50 && !splash.isFinishing(); i++) {
+		// The timer thread finishes Splash before it starts HOME: wait for the started intent.
+		for (int i = 0; i < 50 && shadowOf(app()).peekNextStartedActivity() == null; i++) {
 			Thread.sleep(100);
 		}
 		ShadowLooper.idleMainLooper();
