@@ -72,7 +72,7 @@ public class AddtoMy extends Activity {
 					
 					// Runs of spaces become one, so each later " x" replacement matches exactly
 					// one separator. For example, "  cats   dogs " becomes "cats dogs".
-					String newerone = inputtext.trim().replaceAll("( )+", " ");
+					String newerone = inputtext.replaceAll("[,.:;/]", " ").trim().replaceAll("( )+", " ");
 					
 					// Count number of Spaced words
 			    	StringTokenizer s = new StringTokenizer(newerone,",. :;/\n\r");

@@ -164,7 +164,7 @@ public class ShareMy extends ListActivity {
 		         i++;
 	             
           }
-	    
+	    c.close();
 	
 	    db.close();
 	    
@@ -191,10 +191,9 @@ public class ShareMy extends ListActivity {
 					intentE.putExtra(Intent.EXTRA_TEXT, contentList);
 					intentE.putExtra(Intent.EXTRA_SUBJECT, "List of Hashtags");
 
-					intentE.setType("message/rfc882");
+					intentE.setType("message/rfc822");
 
-					Intent.createChooser(intentE, "Choose Email Client");
-					startActivity(intentE);
+					startActivity(Intent.createChooser(intentE, "Choose Email Client"));
 
 			}
 		});

@@ -43,7 +43,7 @@ public class ShareOld extends Activity {
 					
 					EditText text = (EditText) findViewById(R.id.eTx1);
 					String inputtext = text.getText().toString();
-					inputtext = inputtext.trim().replaceAll("( )+"," ");
+					inputtext = inputtext.replaceAll("[,.:;/]"," ").trim().replaceAll("( )+"," ");
 					StringTokenizer s = new StringTokenizer(inputtext,",. :;/\n\r");
 					int cantWords = s.countTokens();
 					String numsign = "#";
@@ -297,10 +297,9 @@ public class ShareOld extends Activity {
 						intent.putExtra(Intent.EXTRA_TEXT, inputtext);
 						intent.putExtra(Intent.EXTRA_SUBJECT, "List of Hashtags");
 
-						intent.setType("message/rfc882");
+						intent.setType("message/rfc822");
 
-						Intent.createChooser(intent, "Choose Email Client");
-						startActivity(intent);
+						startActivity(Intent.createChooser(intent, "Choose Email Client"));
 					}
 				
 					

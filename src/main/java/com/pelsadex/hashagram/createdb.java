@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,24 +29,25 @@ public class createdb extends ListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        //inserts the row every time this runs, even if the data already exists
+        //inserts the row once, when the table is still empty
       SQLiteDatabase db = openOrCreateDatabase("SB.db", MODE_PRIVATE, null);
       // IF NOT EXISTS lets this run on every onCreate without failing once the table exists.
       // AUTOINCREMENT gives each insert a new id.
       db.execSQL("CREATE TABLE IF NOT EXISTS my_statuses (id INTEGER PRIMARY KEY AUTOINCREMENT, status VARCHAR);");
-      // Repeated launches each add another row with this same text under a fresh id, so the table
-      // grows by one row per onCreate.
-      db.execSQL("INSERT INTO my_statuses (status)VALUES('yup this is three i think (:');");
+      // Later launches find the row already there and add no copy of it.
+      if (DatabaseUtils.queryNumEntries(db, "my_statuses") == 0)
+          db.execSQL("INSERT INTO my_statuses (status)VALUES('yup this is three i think (:');");
 
       Cursor c = db.rawQuery("SELECT * FROM my_statuses", null);
       c.moveToFirst();
-      String[] Statuses = new String[c.getCount() - 1];
+      String[] Statuses = new String[c.getCount()];
       int i = 0;
-      while (c.moveToNext()) {
+      do {
           String Stat = c.getString(c.getColumnIndex("status"));
           Statuses[i] = Stat;
           i++;
-              }
+              } while (c.moveToNext());
+      c.close();
       // The database is closed before the list is set up, and nothing below reads from it.
       db.close();
       // The adapter wraps the rows read above.

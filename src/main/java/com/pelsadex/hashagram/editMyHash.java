@@ -88,7 +88,7 @@ public class editMyHash extends Activity {
 				{
 					// Collapses runs of spaces into one, so "#a   #b" becomes "#a #b" before
 					// counting and encoding.
-					String newerone = inputtext.trim().replaceAll("( )+", " ");
+					String newerone = inputtext.replaceAll("[,.:;/]", " ").trim().replaceAll("( )+", " ");
 
 
 

@@ -35,6 +35,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 public class my_hashes extends ListActivity {
 	static int numOfStatuses= 13;
 	/**
@@ -123,8 +125,8 @@ public class my_hashes extends ListActivity {
 		// second row, so N rows yield N-1 list entries.
 		c.moveToFirst();
 
-		// Statuses and IDS are filled at the same index, so a list position maps straight to the
-		// id of its row.
+		// Statuses and IDS are filled at the same index, so a row's index in Statuses maps straight
+		// to the id of its row.
 		final String[] Statuses = new String[c.getCount() - 1];
 		final String[] IDS = new String[c.getCount() - 1];
 		
@@ -234,6 +236,7 @@ public class my_hashes extends ListActivity {
 			
 			i++;
 		}
+		c.close();
 		db.close();
 
 		// The adapter shows the decoded strings, so copy, edit and launch all read decoded text
@@ -248,7 +251,7 @@ public class my_hashes extends ListActivity {
 
 				// Captured for each tap, so that the dialog's buttons act on the row that was
 				// tapped.
-				final String idnum = IDS[position];
+				final String idnum = IDS[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))];
 
 				new AlertDialog.Builder(my_hashes.this)
 				.setIcon(R.raw.smicon).setTitle("Options").setPositiveButton("Copy", new DialogInterface.OnClickListener() {

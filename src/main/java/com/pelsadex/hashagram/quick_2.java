@@ -63,7 +63,7 @@ public class quick_2 extends Activity {
            		else
            		{
            		 
-           		 String newerone = inputtext.trim().replaceAll("( )+", " ");
+           		 String newerone = inputtext.replaceAll("[,.:;/]", " ").trim().replaceAll("( )+", " ");
            		 StringTokenizer s = new StringTokenizer(newerone, ",. :;/\n\r");
            		 int cantWords = s.countTokens();
            		 String numsign = "#";

@@ -47,7 +47,7 @@ public class quick_3 extends Activity {
 	        String    inputtext = text.getText().toString();
 	        if (inputtext != null && inputtext.trim().length() > 0) 
     		{
-	        String newerone = inputtext.trim().replaceAll("( )+", " ");
+	        String newerone = inputtext.replaceAll("[,.:;/]", " ").trim().replaceAll("( )+", " ");
 	         String numsign="#";																	
 			StringTokenizer s = new StringTokenizer( newerone, ",. :;/\n\r" );
 			int cantWords = s.countTokens();

@@ -181,6 +181,17 @@ public abstract class AppTest {
 		return list;
 	}
 
+	/** Types into the list's text filter and waits until it shows this many rows. */
+	void filter(Activity activity, String text, int rows) throws InterruptedException {
+		ListView list = list(activity);
+		list.setFilterText(text);
+		for (int i = 0; i < 50 && list.getAdapter().getCount() != rows; i++) {
+			Thread.sleep(50);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(rows, list.getAdapter().getCount());
+	}
+
 	String row(Activity activity, int position) {
 		return String.valueOf(list(activity).getAdapter().getItem(position));
 	}

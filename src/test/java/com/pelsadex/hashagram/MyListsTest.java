@@ -106,6 +106,18 @@ public class MyListsTest extends AppTest {
 	}
 
 	@Test
+	public void deleteInAFilteredListRemovesTheTappedList() throws Exception {
+		save("one two");
+		Activity my = save("three Four");
+		filter(my, "#three", 1);
+		tap(my, 0);
+		press(dialog("Options"), AlertDialog.BUTTON_NEGATIVE);
+		my = follow();
+		assertEquals(1, rows(my));
+		assertEquals("#one #two", row(my, 0));
+	}
+
+	@Test
 	public void editRejectsEmptyAndOverThirty() {
 		save("keep this");
 		Activity edit = start("com.pelsadex.hashagram.EDITMYHASH");
@@ -163,11 +175,20 @@ public class MyListsTest extends AppTest {
 		assertEquals("Select List to Share", text(share, R.id.tttvvv1));
 		assertEquals("#cats #Dogs", row(share, 0));
 		tap(share, 0);
-		Intent sent = next();
-		assertEquals(Intent.ACTION_SEND, sent.getAction());
+		Intent sent = mail();
 		assertEquals("#cats #Dogs", sent.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("List of Hashtags", sent.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertArrayEquals(new String[] {"lists@mail.example"}, sent.getStringArrayExtra(Intent.EXTRA_EMAIL));
+	}
+
+	/** The next started intent: a chooser over an e-mail ACTION_SEND. */
+	Intent mail() {
+		Intent chooser = next();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, sent.getAction());
+		assertEquals("message/rfc822", sent.getType());
+		return sent;
 	}
 
 	@Test
@@ -175,8 +196,7 @@ public class MyListsTest extends AppTest {
 		ShareOld share = start(ShareOld.class);
 		type(share, R.id.eTx1, "my_cat Dogs");
 		click(share, R.id.shareBTN);
-		Intent sent = next();
-		assertEquals(Intent.ACTION_SEND, sent.getAction());
+		Intent sent = mail();
 		assertEquals("#my_cat #Dogs", sent.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("List of Hashtags", sent.getStringExtra(Intent.EXTRA_SUBJECT));
 
@@ -188,7 +208,7 @@ public class MyListsTest extends AppTest {
 
 	@Test
 	public void createdbListsStatusesCopiesAndOpensFacebook() {
-		start(createdb.class);
+		assertEquals(1, rows(start(createdb.class)));
 		createdb screen = start(createdb.class);
 		assertEquals(1, rows(screen));
 		assertEquals("yup this is three i think (:", row(screen, 0));

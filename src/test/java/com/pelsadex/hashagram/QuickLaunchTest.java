@@ -31,9 +31,9 @@ public class QuickLaunchTest extends AppTest {
 	@Test
 	public void typedWordsAreStoredAsHashtagsThenHome() {
 		for (int n = 1; n <= 3; n++) {
-			Activity screen = setup(n, "cats  Dogs birds");
+			Activity screen = setup(n, "cats  Dogs birds,fish;Sun");
 			assertEquals("Set QuickLaunch" + n + " List", text(screen, R.id.ttvv1));
-			assertEquals("#cats #Dogs #birds", prefs().getString("QH" + n, null));
+			assertEquals("#cats #Dogs #birds #fish #Sun", prefs().getString("QH" + n, null));
 			assertTrue(screen.isFinishing());
 			nextTo(Home.class);
 		}
