@@ -27,6 +27,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class Public_hash extends ListActivity {
 	
@@ -100,7 +102,7 @@ public class Public_hash extends ListActivity {
 
 				// For example, position 0 gives "beauty", which becomes the action
 				// com.example.hashagram.CAT_BEAUTY.
-				String ACTNAME=AL[position].toUpperCase();
+				String ACTNAME=AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
 
 				Intent openConnectPoint = new Intent("com.example.hashagram.CAT_"+ACTNAME);
 				startActivity(openConnectPoint);
@@ -113,7 +115,7 @@ public class Public_hash extends ListActivity {
 
 		int i=0;
 
-		try {
+		try (br) {
 
 			// Each line of the resource becomes the text of one row, in file order.
 			while (( content = br.readLine()) != null){
@@ -166,6 +168,7 @@ public class Public_hash extends ListActivity {
 				Intent ig = getPackageManager()
 						.getLaunchIntentForPackage(
 								"com.instagram.android");
+				if (ig == null) throw new android.content.ActivityNotFoundException();
 				ig.addCategory(Intent.CATEGORY_LAUNCHER);
 				startActivity(ig);
 

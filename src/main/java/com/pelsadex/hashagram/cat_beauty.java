@@ -166,7 +166,7 @@ public class cat_beauty extends ListActivity {
 		InputStream is = getResources().openRawResource(R.raw.list_beauty);
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		int i = 0;
-		try {
+		try (br) {
 			// readLine drops line endings and returns null at end of stream, so each line becomes
 			// one entry in order, empty lines included. If an IOException occurs, the entries
 			// already read are kept.

@@ -164,7 +164,7 @@ public class cat_celebrities extends ListActivity {
 		InputStream is = getResources().openRawResource(R.raw.list_celebrities);
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		int i = 0;
-		try {
+		try (br) {
 			// readLine returns each line without its line ending and returns null at the end,
 			// which stops the loop; every line, even an empty one, takes the next slot. An
 			// IOException ends reading, and the lines already stored are kept.

@@ -164,7 +164,7 @@ public class cat_education extends ListActivity {
 		InputStream is = getResources().openRawResource(R.raw.list_education);
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		int i = 0;
-		try {
+		try (br) {
 			// Each readLine result, with its line ending removed, fills the next slot; null at end
 			// of stream stops the loop. If an IOException occurs, earlier entries stay and later
 			// slots keep their previous values.

@@ -192,7 +192,7 @@ public class cat_health extends ListActivity {
         InputStream is = getResources().openRawResource(R.raw.list_health);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i = 0;
-        try {
+        try (br) {
             // readLine strips the line terminator, so each row is one line of the file, in file
             // order. If the file is shorter than the array, the later slots keep what they held
             // before (null on first load).

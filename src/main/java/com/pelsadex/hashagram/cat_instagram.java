@@ -194,7 +194,7 @@ public class cat_instagram extends ListActivity {
         InputStream is = getResources().openRawResource(R.raw.list_instagram);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i = 0;
-        try {
+        try (br) {
             // Stops when readLine returns null at end of file. i is the next free slot, so three
             // lines fill indexes 0, 1 and 2.
             while ((content = br.readLine()) != null) 

@@ -196,7 +196,7 @@ public class cat_misc extends ListActivity {
         // InputStreamReader here uses the platform default charset to decode list_misc.
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i = 0;
-        try {
+        try (br) {
             // Example: a three-line file fills Statuses[0] to Statuses[2], then readLine returns
             // null and the loop ends with i at 3.
             while ((content = br.readLine()) != null) 

@@ -206,7 +206,7 @@ public class cat_nature extends ListActivity {
      is));
    
    int i = 0;
-   try {
+   try (br) {
     // readLine drops the line terminator and returns null at end of stream. With 3 lines, slots 0,
     // 1 and 2 are filled and i ends at 3.
     while ((content = br.readLine()) != null) {

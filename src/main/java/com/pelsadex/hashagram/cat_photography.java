@@ -203,7 +203,7 @@ public class cat_photography extends ListActivity {
      is));
    
    int i = 0;
-   try {
+   try (br) {
     // With the single expected line, slot 0 is filled and i ends at 1.
     while ((content = br.readLine()) != null) {
      Statuses[i] = content;

@@ -202,7 +202,7 @@ editor.commit();
      is));
    
    int i = 0;
-   try {
+   try (br) {
     // With one line in the resource, only slot 0 is written and i ends at 1.
     while ((content = br.readLine()) != null) {
      Statuses[i] = content;

@@ -151,7 +151,7 @@ public class cat_special extends ListActivity {
         InputStream is = getResources().openRawResource(R.raw.list_special);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i=0;
-        try {							//while reader is not at end
+        try (br) {							//while reader is not at end
         	// Each line of the raw file becomes one row, in file order. i counts the lines read so
         	// far and is the next slot to fill.
         	while ((content = br.readLine()) != null) { 	

@@ -153,7 +153,7 @@ public class cat_sports extends ListActivity {
         InputStream is = getResources().openRawResource(R.raw.list_sports);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i=0;
-        try {							//while reader is not at end
+        try (br) {							//while reader is not at end
         	// Reads until readLine returns null at the end of the resource. Each line fills slot
         	// i, in file order.
         	while ((content = br.readLine()) != null) { 	

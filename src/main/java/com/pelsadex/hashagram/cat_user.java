@@ -150,7 +150,7 @@ public class cat_user extends ListActivity {
         InputStream is = getResources().openRawResource(R.raw.list_user);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i=0;
-        try {							//while reader is not at end
+        try (br) {							//while reader is not at end
         	// One row per line until end of stream. i tracks the next free slot.
         	while ((content = br.readLine()) != null) { 	
         		Statuses[i] = content;

@@ -35,6 +35,8 @@ public class PublicListsTest extends AppTest {
 			tap(pub, i);
 			assertEquals(SCREENS[i], resolve(next()));
 		}
+		menu(pub, R.id.ligMB);
+		assertStarted("android.intent.action.VIEW", "http://www.instagram.com/");
 
 		installInstagram();
 		Activity again = start("com.example.hashagram.PUBLIC_HASH");
