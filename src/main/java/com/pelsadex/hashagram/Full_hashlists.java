@@ -28,6 +28,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class Full_hashlists extends ListActivity{
 
@@ -105,7 +107,7 @@ final String hellofu;
 					int position, long id) {
 				
 				//Sends info to next activity
-				String ACTNAME = AL[position].toUpperCase();
+				String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
 				// For example, position 2 gives "PLACES" and the action
 				// "com.pelsadex.hashagram.FU_SUB_PLACES".
 				Intent openConnectPoint = new Intent("com.pelsadex.hashagram.FU_SUB_"+ACTNAME);
@@ -121,7 +123,7 @@ final String hellofu;
 		InputStream is = getResources().openRawResource(R.raw.fullgroups);
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		int i = 0;
-		try
+		try (br)
 		{
 			while((content=br.readLine())!= null)
 			{

@@ -27,6 +27,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_entertainment extends ListActivity {
 	static int numOfGroups = 1;
@@ -108,7 +110,7 @@ public class fu_sub_entertainment extends ListActivity {
 			{
 				// Position 0 gives "music", upper-cased to "MUSIC", so the action becomes
 				// "com.pelsadex.hashagram.FU_SUB_ENTERTAINMENT_MUSIC".
-				String ACTNAME = AL[position].toUpperCase();
+				String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
 				
 				Intent openConnectPoint = new Intent("com.pelsadex.hashagram.FU_SUB_ENTERTAINMENT_" + ACTNAME);
 				startActivity(openConnectPoint);
@@ -125,7 +127,7 @@ public class fu_sub_entertainment extends ListActivity {
 
 		
 		int i = 0;
-		try
+		try (br)
 		{
 			// readLine returns null at the end of the resource, which ends the loop. An
 			// IOException stops reading and leaves any later slots as they were.
@@ -186,6 +188,7 @@ public class fu_sub_entertainment extends ListActivity {
 				final Intent intent = new Intent(android.content.Intent.ACTION_MAIN);
 				// Starts the installed Instagram app by its launch intent.
 				Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");					
+				if (ig == null) throw new ActivityNotFoundException();
 				ig.addCategory(Intent.CATEGORY_LAUNCHER);
 				startActivity(ig);
 			}

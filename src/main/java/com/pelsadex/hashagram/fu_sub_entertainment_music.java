@@ -164,6 +164,7 @@ public class fu_sub_entertainment_music extends ListActivity {
 					{
 						final Intent intent = new Intent(android.content.Intent.ACTION_MAIN);
 						Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");					
+						if (ig == null) throw new ActivityNotFoundException();
 						ig.addCategory(Intent.CATEGORY_LAUNCHER);
 						startActivity(ig);
 					}
@@ -185,7 +186,7 @@ public class fu_sub_entertainment_music extends ListActivity {
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
 		int i = 0;
-		try{
+		try (br){
 			while((content = br.readLine()) != null){
 				Statuses[i] = content;
 				i++;
@@ -216,6 +217,7 @@ public boolean onOptionsItemSelected (MenuItem item)
 				final Intent intent = new Intent(android.content.Intent.ACTION_MAIN);
 				// Starts the installed Instagram app by its launch intent.
 				Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");					
+				if (ig == null) throw new ActivityNotFoundException();
 				ig.addCategory(Intent.CATEGORY_LAUNCHER);
 				startActivity(ig);
 			}

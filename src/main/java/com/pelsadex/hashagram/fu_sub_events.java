@@ -30,6 +30,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_events extends ListActivity {
 //**NOTE** the numOfGroups changes to the number in the groups file
@@ -92,7 +94,7 @@ public class fu_sub_events extends ListActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // When clicked, open the activity of the chosen category
-                String ACTNAME = AL[position].toUpperCase();
+                String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
                 // Builds the action by appending the upper-cased category. For example, position 0
                 // gives "holidays", which becomes
                 // "com.pelsadex.hashagram.FU_SUB_EVENTS_HOLIDAYS". AL must list categories in
@@ -110,7 +112,7 @@ public class fu_sub_events extends ListActivity {
         InputStream is = this.getResources().openRawResource(R.raw.fu_sub_events_groups);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i=0;
-        try {
+        try (br) {
 
             // Each resource line becomes one row, and i counts the lines read, so the file's line
             // order is the on-screen order. An IOException ends the loop and leaves the remaining

@@ -184,7 +184,7 @@ public class fu_sub_events_holidays extends ListActivity {
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         content = null;
         int i = 0;
-        try {
+        try (br) {
 
             // Reads the resource one line per row in file order. On IOException the loop stops and
             // the slots after the last line read keep their previous values.

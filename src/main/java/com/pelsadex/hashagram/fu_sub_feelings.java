@@ -30,6 +30,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_feelings extends ListActivity {
 //**NOTE** the numOfGroups changes to the number in the groups file
@@ -116,7 +118,7 @@ public class fu_sub_feelings extends ListActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // When clicked, open the activity of the chosen category
-                String ACTNAME = AL[position].toUpperCase();
+                String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
                 // Worked case: position 1 gives "historic", so the action becomes
                 // "com.pelsadex.hashagram.FU_SUB_PEOPLE_HISTORIC". AL's order must match the
                 // line order of the groups file for labels and screens to line up.
@@ -132,7 +134,7 @@ public class fu_sub_feelings extends ListActivity {
         InputStream is = this.getResources().openRawResource(R.raw.fu_sub_people_groups);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i=0;
-        try {
+        try (br) {
 
             // Copies the resource line by line into Statuses in file order. An IOException stops
             // the loop and leaves the remaining slots unchanged.

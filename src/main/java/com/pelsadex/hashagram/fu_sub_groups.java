@@ -30,6 +30,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_groups extends ListActivity {
 //**NOTE** the numOfGroups changes to the number in the groups file
@@ -116,7 +118,7 @@ public class fu_sub_groups extends ListActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // When clicked, open the activity of the chosen category
-                String ACTNAME = AL[position].toUpperCase();
+                String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
                 // Worked case: position 0 gives "teams", so the action becomes
                 // "com.pelsadex.hashagram.FU_SUB_PEOPLE_TEAMS", while positions 1 to 3 give
                 // the same actions as the feelings screen. Keep AL's order in step with the
@@ -133,7 +135,7 @@ public class fu_sub_groups extends ListActivity {
         InputStream is = this.getResources().openRawResource(R.raw.fu_sub_people_groups);
         BufferedReader br = new BufferedReader(new InputStreamReader(is));
         int i=0;
-        try {
+        try (br) {
 
             // Fills Statuses from the resource one line at a time. On IOException the loop ends
             // and the slots not yet reached keep their old values.

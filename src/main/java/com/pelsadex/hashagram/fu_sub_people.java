@@ -30,6 +30,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_people extends ListActivity {
   
@@ -160,7 +162,7 @@ public class fu_sub_people extends ListActivity {
             //go to new screen
             
                 
-                String ACTNAME = AL[position].toUpperCase(); //this is the name of the sub activity to launch - toupper for caps
+                String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT); //this is the name of the sub activity to launch - toupper for caps
                 //the sub activities will be in all caps
 
 								
@@ -191,7 +193,7 @@ public class fu_sub_people extends ListActivity {
 		// i is the next slot to fill. Every line, blank ones included, takes one slot, with no
 		// trimming.
 		int i = 0;
-		try {
+		try (br) {
 			while ((content = br.readLine()) != null) {
 		
 			

@@ -303,7 +303,7 @@ public class fu_sub_people_artists extends ListActivity {
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		// i is the next slot to fill. Each line, blank ones included, takes exactly one slot.
 		int i = 0;
-		try {
+		try (br) {
 			while ((content = br.readLine()) != null) {
 				//for each line it is run the following code
 			Statuses[i] = content; 

@@ -268,7 +268,7 @@ public class fu_sub_people_athletes extends ListActivity {
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 		// i is the next free slot. Every line, blank or not, becomes one row.
 		int i = 0;
-		try {
+		try (br) {
 			while ((content = br.readLine()) != null) {
 		
 			

@@ -187,7 +187,7 @@ public class fu_sub_people_celebrities extends ListActivity{
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
 			int i = 0;
-			try {
+			try (br) {
 				// Each line fills the next slot in file order; an IOException stops the loop and
 				// keeps the slots already read.
 				while((content = br.readLine())!= null){

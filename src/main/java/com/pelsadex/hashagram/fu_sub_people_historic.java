@@ -185,7 +185,7 @@ public class fu_sub_people_historic extends ListActivity{
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
 			int i = 0;
-			try {
+			try (br) {
 				// Lines go into consecutive slots in file order; an IOException ends the loop and
 				// keeps what was read so far.
 				while((content = br.readLine())!= null){

@@ -31,6 +31,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_places extends ListActivity {
 	
@@ -101,7 +103,7 @@ public class fu_sub_places extends ListActivity {
 	    listv.setTextFilterEnabled(true);
 		    listv.setOnItemClickListener(new OnItemClickListener(){
 				public void onItemClick(AdapterView<?> parent,View view,int position,long id) {
-					String ACTNAME = AL[position].toUpperCase();
+					String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
 					// Example: position 1 gives "HISTORIC", so the action becomes
 					// "com.sampledev.hashagram.FU_SUB_PEOPLE_HISTORIC"; a matching intent filter
 					// must exist for startActivity to resolve it.
@@ -117,7 +119,7 @@ public class fu_sub_places extends ListActivity {
 				    	BufferedReader br = new BufferedReader(new InputStreamReader(is));
 
 				    	int i = 0;
-						try {
+						try (br) {
 							while((content = br.readLine())!= null){
 								Statuses[i]=	content;
 								i++;		

@@ -28,6 +28,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.Locale;
 
 public class fu_sub_things extends ListActivity {
 	
@@ -98,7 +100,7 @@ public class fu_sub_things extends ListActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				final String ACTNAME = AL[position].toUpperCase();
+				final String ACTNAME = AL[Arrays.asList(Statuses).indexOf(parent.getItemAtPosition(position))].toUpperCase(Locale.ROOT);
 				// The action is the fixed prefix plus the category name, e.g. ending in
 				// FU_SUB_THINGS_ANIMALS; an activity must declare a matching action, or
 				// startActivity throws ActivityNotFoundException.
@@ -111,7 +113,7 @@ public class fu_sub_things extends ListActivity {
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 				
 		int i = 0;
-		try {
+		try (br) {
 			// Each line of the raw resource becomes one row label, in file order; an IOException
 			// stops loading and keeps the rows read so far.
 			while ((content = br.readLine()) != null) {
@@ -165,6 +167,7 @@ public class fu_sub_things extends ListActivity {
 			       // intent; if no activity can start it, the catch opens the website in a browser
 			       // instead.
 			       intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+			       if (intent == null) throw new ActivityNotFoundException();
 			       intent.addCategory(Intent.CATEGORY_LAUNCHER);
 			       startActivity(intent);
 			   } catch (ActivityNotFoundException e) {

@@ -145,6 +145,7 @@ public class fu_sub_things_animals extends ListActivity {
 						// intent; if no activity can start it, the catch falls back to the
 						// website.
 						intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+						if (intent == null) throw new ActivityNotFoundException();
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);
 						startActivity(intent);
 					} catch (ActivityNotFoundException e) {
@@ -167,7 +168,7 @@ public class fu_sub_things_animals extends ListActivity {
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 				
 		int i = 0;
-		try {
+		try (br) {
 				// One row per line, in file order; an IOException ends loading with the rows read
 				// so far.
 				while ((content = br.readLine()) != null) {
@@ -197,6 +198,7 @@ public class fu_sub_things_animals extends ListActivity {
 			   try {
 				   Intent intent = new Intent(Intent.ACTION_MAIN);
 				   intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+				   if (intent == null) throw new ActivityNotFoundException();
 				   intent.addCategory(Intent.CATEGORY_LAUNCHER);
 				   startActivity(intent);
 			   } catch (ActivityNotFoundException e) {

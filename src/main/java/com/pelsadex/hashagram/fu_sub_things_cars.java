@@ -149,6 +149,7 @@ public class fu_sub_things_cars extends ListActivity {
 							// intent; ActivityNotFoundException sends the user to the website
 							// instead.
 							intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+							if (intent == null) throw new ActivityNotFoundException();
 							intent.addCategory(Intent.CATEGORY_LAUNCHER);
 							startActivity(intent);
 						} catch (ActivityNotFoundException e) {
@@ -171,7 +172,7 @@ public class fu_sub_things_cars extends ListActivity {
 		BufferedReader br = new BufferedReader(new InputStreamReader(is));
 				
 		int i = 0;
-		try {
+		try (br) {
 				// Each line becomes the next row in file order; on IOException the rows read so
 				// far stay in place.
 				while ((content = br.readLine()) != null) {
@@ -201,6 +202,7 @@ public class fu_sub_things_cars extends ListActivity {
 			   try {
 				   Intent intent = new Intent(Intent.ACTION_MAIN);
 				   intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+				   if (intent == null) throw new ActivityNotFoundException();
 				   intent.addCategory(Intent.CATEGORY_LAUNCHER);
 				   startActivity(intent);
 			   } catch (ActivityNotFoundException e) {

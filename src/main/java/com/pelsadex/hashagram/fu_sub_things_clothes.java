@@ -214,7 +214,7 @@ public class fu_sub_things_clothes extends ListActivity {
 
 		  int i = 0;
 
-		  try {
+		  try (br) {
 
 		  while((content = br.readLine()) != null){
 			  Statuses[i] = content;

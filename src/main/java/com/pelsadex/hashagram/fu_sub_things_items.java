@@ -210,7 +210,7 @@ public class fu_sub_things_items extends ListActivity {
 
 		  int i = 0;
 
-		  try {
+		  try (br) {
 
 		  while((content = br.readLine()) != null){
 			  Statuses[i] = content;

@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import java.util.Locale;
+
 import org.junit.Test;
 
 public class FullListsTest extends AppTest {
@@ -55,8 +57,22 @@ public class FullListsTest extends AppTest {
 				tap(screen, i);
 				assertEquals(resolve(new Intent(P + "FU_SUB_" + LEAVES[leaf])), resolve(next()));
 			}
+			menu(screen, R.id.ligMB);
+			assertStarted(Intent.ACTION_VIEW, "http://www.instagram.com/");
 		}
 		assertEquals(LEAVES.length, leaf);
+	}
+
+	@Test
+	public void groupTapsOpenTheRightScreenInATurkishLocale() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(new Locale("tr", "TR"));
+		try {
+			tap(start(P + "FU_SUB_PEOPLE"), 1);
+			nextTo(fu_sub_people_historic.class);
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
@@ -86,13 +102,14 @@ public class FullListsTest extends AppTest {
 			assertStore();
 			assertFalse(longPress(screen, 0));
 			assertNull(next());
+			menu(screen, R.id.ligMiB);
+			assertStarted(Intent.ACTION_VIEW, "http://www.instagram.com/");
 		}
 	}
 
 	@Test
 	public void leafListsCopyAndLaunchForProUsers() throws Exception {
 		unlock();
-		installInstagram();
 		for (int i = 0; i < LEAVES.length; i++) {
 			Activity screen = start(P + "FU_SUB_" + LEAVES[i]);
 			int second = Math.min(1, lines(LEAF_RAW[i]).size() - 1);
@@ -100,6 +117,11 @@ public class FullListsTest extends AppTest {
 			assertEquals(row(screen, second), clip());
 			assertTrue(longPress(screen, 0));
 			assertEquals(row(screen, 0), clip());
+			assertStarted(Intent.ACTION_VIEW, "http://instagram.com/");
+		}
+		installInstagram();
+		for (int i = 0; i < LEAVES.length; i++) {
+			assertTrue(longPress(start(P + "FU_SUB_" + LEAVES[i]), 0));
 			assertInstagramStarted();
 		}
 	}
