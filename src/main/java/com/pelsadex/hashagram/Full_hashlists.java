@@ -181,8 +181,7 @@ final String hellofu;
 						// Throwing here sends that case to the same website fallback as a failed
 						// start.
 						try {
-							Intent ig = new Intent(Intent.ACTION_MAIN);
-							ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+							Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 							if (ig == null) {
 								throw new ActivityNotFoundException();
 							}

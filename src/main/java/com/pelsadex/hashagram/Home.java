@@ -308,7 +308,6 @@ public class Home extends Activity {
 						
 						try {
 
-							Intent ComIG = new Intent(Intent.ACTION_MAIN);
 							// The launch intent comes from the package manager instead of being
 							// built by hand.
 							Intent ig = getPackageManager()
@@ -387,7 +386,6 @@ public class Home extends Activity {
 				clipboard.setText(nowQH1);
 				try {
 
-					Intent ComIG = new Intent(Intent.ACTION_MAIN);
 					Intent ig = getPackageManager()
 							.getLaunchIntentForPackage(
 									"com.instagram.android");
@@ -429,7 +427,6 @@ public class Home extends Activity {
 				clipboard.setText(nowQH2);
 				try {
 
-					Intent ComIG = new Intent(Intent.ACTION_MAIN);
 					Intent ig = getPackageManager()
 							.getLaunchIntentForPackage(
 									"com.instagram.android");
@@ -470,7 +467,6 @@ public class Home extends Activity {
 				clipboard.setText(nowQH3);
 				try {
 
-					Intent ComIG = new Intent(Intent.ACTION_MAIN);
 					Intent ig = getPackageManager()
 							.getLaunchIntentForPackage(
 									"com.instagram.android");

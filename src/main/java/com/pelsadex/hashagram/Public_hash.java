@@ -164,7 +164,6 @@ public class Public_hash extends ListActivity {
 
 			try {
 
-				Intent ComIG = new Intent(Intent.ACTION_MAIN);
 				Intent ig = getPackageManager()
 						.getLaunchIntentForPackage(
 								"com.instagram.android");

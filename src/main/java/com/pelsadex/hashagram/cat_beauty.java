@@ -140,10 +140,9 @@ public class cat_beauty extends ListActivity {
 						Toast.LENGTH_LONG).show();
 
 				try {
-					Intent intent = new Intent(Intent.ACTION_MAIN);
-					// Replaces the ACTION_MAIN intent built above; getLaunchIntentForPackage
-					// returns null when the package is not installed or has no launcher activity.
-					intent = getPackageManager().getLaunchIntentForPackage(
+					// getLaunchIntentForPackage returns null when the package is not installed or
+					// has no launcher activity.
+					Intent intent = getPackageManager().getLaunchIntentForPackage(
 							"com.instagram.android");
 					// Instagram not installed: fall back to the website
 					if (intent == null) {
@@ -214,8 +213,7 @@ public class cat_beauty extends ListActivity {
 				}
 				case R.id.ligMiB: {
 					try {
-						Intent intent = new Intent(Intent.ACTION_MAIN);
-						intent = getPackageManager().getLaunchIntentForPackage(
+						Intent intent = getPackageManager().getLaunchIntentForPackage(
 								"com.instagram.android");
 						// Instagram not installed: fall back to the website
 						if (intent == null) {

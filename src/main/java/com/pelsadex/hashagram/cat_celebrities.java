@@ -138,10 +138,9 @@ public class cat_celebrities extends ListActivity {
 						Toast.LENGTH_LONG).show();
 
 				try {
-					Intent intent = new Intent(Intent.ACTION_MAIN);
-					// The intent built on the line above is discarded; the package manager returns
-					// null here when Instagram is not installed or cannot be launched.
-					intent = getPackageManager().getLaunchIntentForPackage(
+					// The package manager returns null here when Instagram is not installed or
+					// cannot be launched.
+					Intent intent = getPackageManager().getLaunchIntentForPackage(
 							"com.instagram.android");
 					// Instagram not installed: fall back to the website
 					if (intent == null) {
@@ -212,8 +211,7 @@ public class cat_celebrities extends ListActivity {
 		}
 		case R.id.ligMiB: {
 			try {
-				Intent intent = new Intent(Intent.ACTION_MAIN);
-				intent = getPackageManager().getLaunchIntentForPackage(
+				Intent intent = getPackageManager().getLaunchIntentForPackage(
 						"com.instagram.android");
 				// Instagram not installed: fall back to the website
 				if (intent == null) {

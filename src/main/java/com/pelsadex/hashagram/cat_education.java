@@ -138,10 +138,8 @@ public class cat_education extends ListActivity {
 						Toast.LENGTH_LONG).show();
 
 				try {
-					Intent intent = new Intent(Intent.ACTION_MAIN);
-					// Overwrites the ACTION_MAIN intent created just before; the result is null
-					// when Instagram is absent or has no launcher entry.
-					intent = getPackageManager().getLaunchIntentForPackage(
+					// The result is null when Instagram is absent or has no launcher entry.
+					Intent intent = getPackageManager().getLaunchIntentForPackage(
 							"com.instagram.android");
 					// Instagram not installed: fall back to the website
 					if (intent == null) {
@@ -212,8 +210,7 @@ public class cat_education extends ListActivity {
 		}
 		case R.id.ligMiB: {
 			try {
-				Intent intent = new Intent(Intent.ACTION_MAIN);
-				intent = getPackageManager().getLaunchIntentForPackage(
+				Intent intent = getPackageManager().getLaunchIntentForPackage(
 						"com.instagram.android");
 				// Instagram not installed: fall back to the website
 				if (intent == null) {

@@ -163,11 +163,10 @@ public class cat_health extends ListActivity {
                         "Hashtag List copied and ready to be pasted!",
                         Toast.LENGTH_LONG).show();
                 try {
-                    Intent ig = new Intent(Intent.ACTION_MAIN);                   
                     // getLaunchIntentForPackage returns null when the package has no launchable
                     // activity, and throwing here sends that case into the same website fallback
                     // as a failed startActivity.
-                    ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     if (ig == null) {
                         // Instagram is not installed; fall back to the website
                         throw new ActivityNotFoundException();
@@ -233,8 +232,7 @@ public class cat_health extends ListActivity {
         // uses the www host.
         case R.id.ligMiB:        	
             try {
-                Intent ig = new Intent(Intent.ACTION_MAIN);                   
-                ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                 if (ig == null) {
                     // Instagram is not installed; fall back to the website
                     throw new ActivityNotFoundException();

@@ -160,11 +160,9 @@ public class cat_instagram extends ListActivity {
                               "Hashtag List copied and ready to be pasted!",
                               Toast.LENGTH_LONG).show();
                       try {
-                          Intent ig = new Intent(Intent.ACTION_MAIN);                   
-                          // Replaces the ACTION_MAIN intent made on the line above. A null result
-                          // means Instagram has no launch intent, and the thrown exception routes
-                          // to the browser.
-                          ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                          // A null result means Instagram has no launch intent, and the thrown
+                          // exception routes to the browser.
+                          Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                           if (ig == null) {
                               // Instagram is not installed; fall back to the website
                               throw new ActivityNotFoundException();
@@ -230,8 +228,7 @@ public class cat_instagram extends ListActivity {
         {    
         case R.id.ligMiB:        	
             try {
-                Intent ig = new Intent(Intent.ACTION_MAIN);                   
-                ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                 if (ig == null) {
                     // Instagram is not installed; fall back to the website
                     throw new ActivityNotFoundException();

@@ -161,11 +161,10 @@ public class cat_misc extends ListActivity {
                         "Hashtag List copied and ready to be pasted!",
                         Toast.LENGTH_LONG).show();
                 try {
-                    Intent ig = new Intent(Intent.ACTION_MAIN);                   
                     // The launch intent comes from the package manager. When it is null, the
                     // explicit throw lands in the catch below, the same path taken if
                     // startActivity cannot find the activity.
-                    ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     if (ig == null) {
                         // Instagram is not installed; fall back to the website
                         throw new ActivityNotFoundException();
@@ -237,8 +236,7 @@ public class cat_misc extends ListActivity {
         // browser fallback.
         case R.id.ligMiB:        	
             try {
-                Intent ig = new Intent(Intent.ACTION_MAIN);                   
-                ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                 if (ig == null) {
                     // Instagram is not installed; fall back to the website
                     throw new ActivityNotFoundException();

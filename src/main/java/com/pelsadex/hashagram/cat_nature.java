@@ -172,12 +172,10 @@ public class cat_nature extends ListActivity {
     		
            	 try
              	{
-             			Intent FB = null;
-             	        FB = new Intent(Intent.ACTION_MAIN);
              	        PackageManager manager = getPackageManager();
              	        // Returns null when the package is not installed or has no launcher
              	        // activity.
-             	        FB = manager.getLaunchIntentForPackage("com.instagram.android");
+             	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
              	        // Throwing here sends the missing-app case into the same catch as a failed
              	        // startActivity, so both end at the website.
              	        if (FB == null) {
@@ -240,12 +238,10 @@ public class cat_nature extends ListActivity {
  			
  			 try
          	{
-         			Intent FB = null;
-         	        FB = new Intent(Intent.ACTION_MAIN);
          	        PackageManager manager = getPackageManager();
          	        // Same launch-or-website path as the long press, but nothing is copied, and
          	        // the fallback uses the www host.
-         	        FB = manager.getLaunchIntentForPackage("com.instagram.android");
+         	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
          	        if (FB == null) {
          	            //Instagram is not installed, open the website instead
          	            throw new ActivityNotFoundException();

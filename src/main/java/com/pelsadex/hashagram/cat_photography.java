@@ -169,11 +169,9 @@ public class cat_photography extends ListActivity {
     		
            	 try
              	{
-             			Intent FB = null;
-             	        FB = new Intent(Intent.ACTION_MAIN);
              	        PackageManager manager = getPackageManager();
              	        // Null when the package is absent or has no launcher activity.
-             	        FB = manager.getLaunchIntentForPackage("com.instagram.android");
+             	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
              	        // Throwing lets this case share the catch below with a failed
              	        // startActivity.
              	        if (FB == null) {
@@ -234,12 +232,10 @@ public class cat_photography extends ListActivity {
  		case R.id.ligMiB:
  			 try
          	{
-         			Intent FB = null;
-         	        FB = new Intent(Intent.ACTION_MAIN);
          	        PackageManager manager = getPackageManager();
          	        // Same launch-or-website logic as the long press, without the clipboard step,
          	        // using the www host for the fallback.
-         	        FB = manager.getLaunchIntentForPackage("com.instagram.android");
+         	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
          	        if (FB == null) {
          	            //Instagram is not installed, open the website instead
          	            throw new ActivityNotFoundException();

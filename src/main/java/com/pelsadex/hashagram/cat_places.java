@@ -168,11 +168,9 @@ editor.commit();
     		
            	 try
              	{
-             			Intent FB = null;
-             	        FB = new Intent(Intent.ACTION_MAIN);
              	        PackageManager manager = getPackageManager();
              	        // Null if the package is missing or has no launcher activity.
-             	        FB = manager.getLaunchIntentForPackage("com.instagram.android");
+             	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
              	        // The throw reuses the catch below, so a missing app and a failed start
              	        // both open the website.
              	        if (FB == null) {
@@ -234,12 +232,10 @@ editor.commit();
  		case R.id.ligMiB:
  			 try
          	{
-         			Intent FB = null;
-         	        FB = new Intent(Intent.ACTION_MAIN);
          	        PackageManager manager = getPackageManager();
          	        // Mirrors the long-press launch without copying, and falls back to the www
          	        // host.
-         	        FB = manager.getLaunchIntentForPackage("com.instagram.android");
+         	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
          	        if (FB == null) {
          	            //Instagram is not installed, open the website instead
          	            throw new ActivityNotFoundException();

@@ -127,7 +127,6 @@ public class cat_special extends ListActivity {
  					Toast.LENGTH_LONG).show();
  			
  			try{
- 				Intent IntentIG = new Intent(Intent.ACTION_MAIN);
  				Intent LaunchIGMob = (getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
  				// getLaunchIntentForPackage returns null when the package is not installed.
  				// Throwing here sends that case to the same browser fallback as a failed
@@ -206,7 +205,6 @@ public class cat_special extends ListActivity {
                 
         case R.id.ligMiB:
         try{
-        	Intent IntentIG = new Intent(Intent.ACTION_MAIN);
         	Intent LaunchIGMob = (getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
         	// Uses the same null-to-exception step as the long-press handler, so a missing app
         	// opens the website instead.

@@ -131,7 +131,6 @@ public class cat_sports extends ListActivity {
  					Toast.LENGTH_LONG).show();
  			
  			try{
- 				Intent IntentIG = new Intent(Intent.ACTION_MAIN);
  				Intent LaunchIGMob = (getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
  				// A null launch intent means the package is absent. Throwing turns that into the
  				// catch path below.
@@ -207,7 +206,6 @@ public class cat_sports extends ListActivity {
                 
         case R.id.ligMiB:
         try{
-        	Intent IntentIG = new Intent(Intent.ACTION_MAIN);
         	Intent LaunchIGMob = (getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
         	// Same missing-app handling as the long press, here opening the www host instead.
         	if (LaunchIGMob == null) throw new ActivityNotFoundException();//Instagram not installed

@@ -128,7 +128,6 @@ public class cat_user extends ListActivity {
  					Toast.LENGTH_LONG).show();
  			
  			try{
- 				Intent IntentIG = new Intent(Intent.ACTION_MAIN);
  				Intent LaunchIGMob = (getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
  				// getLaunchIntentForPackage gives null for an uninstalled package. The throw sends
  				// that case to the web fallback.
@@ -203,7 +202,6 @@ public class cat_user extends ListActivity {
                 
         case R.id.ligMiB:
         try{
-        	Intent IntentIG = new Intent(Intent.ACTION_MAIN);
         	Intent LaunchIGMob = (getPackageManager().getLaunchIntentForPackage("com.instagram.android"));
         	// Same null-intent handling as the long press, falling back to the www site.
         	if (LaunchIGMob == null) throw new ActivityNotFoundException();//Instagram not installed

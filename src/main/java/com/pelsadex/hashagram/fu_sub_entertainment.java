@@ -185,7 +185,6 @@ public class fu_sub_entertainment extends ListActivity {
 	
 			try
 			{
-				final Intent intent = new Intent(android.content.Intent.ACTION_MAIN);
 				// Starts the installed Instagram app by its launch intent.
 				Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");					
 				if (ig == null) throw new ActivityNotFoundException();

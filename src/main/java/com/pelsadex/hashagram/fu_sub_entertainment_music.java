@@ -162,7 +162,6 @@ public class fu_sub_entertainment_music extends ListActivity {
 
 					try
 					{
-						final Intent intent = new Intent(android.content.Intent.ACTION_MAIN);
 						Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");					
 						if (ig == null) throw new ActivityNotFoundException();
 						ig.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -214,7 +213,6 @@ public boolean onOptionsItemSelected (MenuItem item)
 
 			try
 			{
-				final Intent intent = new Intent(android.content.Intent.ACTION_MAIN);
 				// Starts the installed Instagram app by its launch intent.
 				Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");					
 				if (ig == null) throw new ActivityNotFoundException();

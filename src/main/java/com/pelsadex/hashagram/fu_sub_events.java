@@ -176,10 +176,9 @@ public class fu_sub_events extends ListActivity {
 
 
                 try {
-                    Intent launchFBI = new Intent(Intent.ACTION_MAIN);
                     // getLaunchIntentForPackage returns null when the package is not installed, so
                     // the result must be checked before use.
-                    launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
                     if (launchFBI == null) {
                         // Throwing here sends the not-installed case to the same catch as a failed

@@ -150,8 +150,7 @@ public class fu_sub_events_holidays extends ListActivity {
 
 
                     try {
-                        Intent launchFBI = new Intent(Intent.ACTION_MAIN);
-                        launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                        Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                         // Instagram not installed: fall back to the web page
                         if (launchFBI == null) {
                             // Turns a null launch intent (Instagram not installed) into the same
@@ -217,10 +216,9 @@ public class fu_sub_events_holidays extends ListActivity {
 
 
                 try {
-                    Intent launchFBI = new Intent(Intent.ACTION_MAIN);
                     // getLaunchIntentForPackage returns null if Instagram is not installed. The
                     // check below handles that case.
-                    launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
                     if (launchFBI == null) {
                         throw new ActivityNotFoundException();

@@ -198,9 +198,8 @@ public class fu_sub_feelings extends ListActivity {
 
 
                 try {
-                    Intent launchFBI = new Intent(Intent.ACTION_MAIN);
                     // getLaunchIntentForPackage returns null when Instagram is not installed.
-                    launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
                     if (launchFBI == null) {
                         // Throwing here joins the not-installed case with a failed start, so

@@ -199,9 +199,8 @@ public class fu_sub_groups extends ListActivity {
 
 
                 try {
-                    Intent launchFBI = new Intent(Intent.ACTION_MAIN);
                     // getLaunchIntentForPackage returns null if Instagram is not installed.
-                    launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
                     if (launchFBI == null) {
                         // Routes the null case into the catch block, so both a missing app and a

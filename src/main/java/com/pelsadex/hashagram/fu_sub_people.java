@@ -282,7 +282,6 @@ public boolean onOptionsItemSelected(MenuItem item) {
 					
 					try{
    			
-   			Intent Igintent = new Intent(Intent.ACTION_MAIN);
    			
    			PackageManager manager = getPackageManager();
    			
@@ -290,7 +289,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
    			// getLaunchIntentForPackage returns null when the package is not installed or has no
    			// launcher activity. Throwing on null sends that case to the same web fallback as a
    			// failed startActivity.
-   			Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
+   			Intent Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
    			//no launch intent means Instagram isn't installed
    			if (Igintent == null) throw new ActivityNotFoundException();
    			//if it knows the packange, start it

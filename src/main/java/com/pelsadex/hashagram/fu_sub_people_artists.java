@@ -246,11 +246,10 @@ public class fu_sub_people_artists extends ListActivity {
 			try{
 				
 				
-			Intent Igintent = new Intent(Intent.ACTION_MAIN);
 			PackageManager manager = getPackageManager();
 			// A null result means the package is not installed or not launchable. Throwing on null
 			// lets one catch block handle both that case and a failed startActivity.
-			Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
+			Intent Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
 			//no launch intent means Instagram isn't installed
 			if (Igintent == null) throw new ActivityNotFoundException();
 			//start activity if it knows the package
@@ -355,9 +354,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				
 				// The launch intent from the package manager replaces this one. A null result is
 				// turned into ActivityNotFoundException so it shares the web fallback below.
-				Intent Igintent = new Intent(Intent.ACTION_MAIN);
 				PackageManager manager = getPackageManager();
-				Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
+				Intent Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
 				//no launch intent means Instagram isn't installed
 				if (Igintent == null) throw new ActivityNotFoundException();
 				//start activity if it knows the package

@@ -213,11 +213,10 @@ public class fu_sub_people_athletes extends ListActivity {
 			try{
 				
 				
-			Intent Igintent = new Intent(Intent.ACTION_MAIN);
 			PackageManager manager = getPackageManager();
 			// A null result means no launchable package. Throwing sends this case to the same web
 			// fallback as a failed startActivity.
-			Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
+			Intent Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
 			//no launch intent means Instagram isn't installed
 			if (Igintent == null) throw new ActivityNotFoundException();
 			//start activity if it knows the package
@@ -324,9 +323,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				
 			// The package manager's launch intent replaces this one. A null result is converted to
 			// ActivityNotFoundException so it reaches the web fallback.
-			Intent Igintent = new Intent(Intent.ACTION_MAIN);
 			PackageManager manager = getPackageManager();
-			Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
+			Intent Igintent = manager.getLaunchIntentForPackage("com.instagram.android"); 
 			//no launch intent means Instagram isn't installed
 			if (Igintent == null) throw new ActivityNotFoundException();
 			//start activity if it knows the package

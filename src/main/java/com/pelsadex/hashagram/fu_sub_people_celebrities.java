@@ -160,9 +160,8 @@ public class fu_sub_people_celebrities extends ListActivity{
 						    // so both a missing package and an unlaunchable intent fall through to
 						    // the browser.
 						    try {
-						    	Intent intent = new Intent(Intent.ACTION_MAIN);
 						    	PackageManager manager = getPackageManager();
-						    	intent = manager.getLaunchIntentForPackage("com.instagram.android");
+						    	Intent intent = manager.getLaunchIntentForPackage("com.instagram.android");
 						    	// Instagram not installed: fall back to the website
 						    	if (intent == null) throw new ActivityNotFoundException();
 						    	intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -219,9 +218,8 @@ public class fu_sub_people_celebrities extends ListActivity{
 		
 		case R.id.ligMiB:
 			   try {
-			    	Intent intent = new Intent(Intent.ACTION_MAIN);
 			    	PackageManager manager = getPackageManager();
-			    	intent = manager.getLaunchIntentForPackage("com.instagram.android");	
+			    	Intent intent = manager.getLaunchIntentForPackage("com.instagram.android");	
 			    	// Instagram not installed: fall back to the website
 			    	if (intent == null) throw new ActivityNotFoundException();
 			    	intent.addCategory(Intent.CATEGORY_LAUNCHER);

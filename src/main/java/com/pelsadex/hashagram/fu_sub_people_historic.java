@@ -158,9 +158,8 @@ public class fu_sub_people_historic extends ListActivity{
 						    // startActivity can throw, so both cases share the browser fallback
 						    // below.
 						    try {
-						    	Intent intent = new Intent(Intent.ACTION_MAIN);
 						    	PackageManager manager = getPackageManager();
-						    	intent = manager.getLaunchIntentForPackage("com.instagram.android");
+						    	Intent intent = manager.getLaunchIntentForPackage("com.instagram.android");
 						    	// Instagram not installed: fall back to the website
 						    	if (intent == null) throw new ActivityNotFoundException();
 						    	intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -216,9 +215,8 @@ public class fu_sub_people_historic extends ListActivity{
 		
 		case R.id.ligMiB:
 			   try {
-			    	Intent intent = new Intent(Intent.ACTION_MAIN);
 			    	PackageManager manager = getPackageManager();
-			    	intent = manager.getLaunchIntentForPackage("com.instagram.android");	
+			    	Intent intent = manager.getLaunchIntentForPackage("com.instagram.android");	
 			    	// Instagram not installed: fall back to the website
 			    	if (intent == null) throw new ActivityNotFoundException();
 			    	intent.addCategory(Intent.CATEGORY_LAUNCHER);

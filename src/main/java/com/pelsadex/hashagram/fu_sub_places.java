@@ -171,9 +171,8 @@ public class fu_sub_places extends ListActivity {
 				// opens the Instagram website instead.
 				case R.id.ligMB:
 					   try {
-					    	Intent intent = new Intent(Intent.ACTION_MAIN);
 					    	PackageManager manager = getPackageManager();
-					    	intent = manager.getLaunchIntentForPackage("com.instagram.android");	
+					    	Intent intent = manager.getLaunchIntentForPackage("com.instagram.android");	
 					    	// Instagram not installed: fall back to the website
 					    	if (intent == null) throw new ActivityNotFoundException();
 					    	intent.addCategory(Intent.CATEGORY_LAUNCHER);

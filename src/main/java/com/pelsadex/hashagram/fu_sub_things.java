@@ -162,11 +162,9 @@ public class fu_sub_things extends ListActivity {
 		   case R.id.ligMB:
 			   
 			    try {
-			       Intent intent = new Intent(Intent.ACTION_MAIN);
-			       // The ACTION_MAIN intent built above is replaced by the package's own launch
-			       // intent; if no activity can start it, the catch opens the website in a browser
-			       // instead.
-			       intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+			       // The package's own launch intent; if no activity can start it, the catch opens
+			       // the website in a browser instead.
+			       Intent intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 			       if (intent == null) throw new ActivityNotFoundException();
 			       intent.addCategory(Intent.CATEGORY_LAUNCHER);
 			       startActivity(intent);

@@ -140,11 +140,9 @@ public class fu_sub_things_animals extends ListActivity {
 					Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 					//Launch Instagram
 					try {
-						Intent intent = new Intent(Intent.ACTION_MAIN);
-						// Replaces the ACTION_MAIN intent built above with the package's launch
-						// intent; if no activity can start it, the catch falls back to the
-						// website.
-						intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+						// The package's launch intent; if no activity can start it, the catch
+						// falls back to the website.
+						Intent intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 						if (intent == null) throw new ActivityNotFoundException();
 						intent.addCategory(Intent.CATEGORY_LAUNCHER);
 						startActivity(intent);
@@ -196,8 +194,7 @@ public class fu_sub_things_animals extends ListActivity {
 		   case R.id.ligMiB:
 			   
 			   try {
-				   Intent intent = new Intent(Intent.ACTION_MAIN);
-				   intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+				   Intent intent = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 				   if (intent == null) throw new ActivityNotFoundException();
 				   intent.addCategory(Intent.CATEGORY_LAUNCHER);
 				   startActivity(intent);

@@ -144,11 +144,9 @@ public class fu_sub_things_cars extends ListActivity {
 						Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 						//Launch Instagram
 						try {
-							Intent intent = new Intent(Intent.ACTION_MAIN);
-							// The ACTION_MAIN intent is discarded in favor of the package's launch
-							// intent; ActivityNotFoundException sends the user to the website
-							// instead.
-							intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+							// The package's launch intent; ActivityNotFoundException sends the user
+							// to the website instead.
+							Intent intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 							if (intent == null) throw new ActivityNotFoundException();
 							intent.addCategory(Intent.CATEGORY_LAUNCHER);
 							startActivity(intent);
@@ -200,8 +198,7 @@ public class fu_sub_things_cars extends ListActivity {
 		   case R.id.ligMiB:
 			   
 			   try {
-				   Intent intent = new Intent(Intent.ACTION_MAIN);
-				   intent  = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+				   Intent intent = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
 				   if (intent == null) throw new ActivityNotFoundException();
 				   intent.addCategory(Intent.CATEGORY_LAUNCHER);
 				   startActivity(intent);

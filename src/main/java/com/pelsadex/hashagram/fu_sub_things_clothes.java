@@ -178,7 +178,6 @@ public class fu_sub_things_clothes extends ListActivity {
 		        "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 				
 				try {
-					Intent actIG = new Intent("android.intent.action.MAIN");
 					PackageManager manager = getPackageManager();
 					// Returns null when no launchable Instagram package is installed; throwing
 					// sends that case to the same catch as a failed start.
@@ -245,7 +244,6 @@ public class fu_sub_things_clothes extends ListActivity {
 		switch (item.getItemId()) {
 		case R.id.ligMiB:
 			try {
-				Intent actIG = new Intent("android.intent.action.MAIN");
 				
 				PackageManager manager = getPackageManager();
 				Intent launchIG = manager

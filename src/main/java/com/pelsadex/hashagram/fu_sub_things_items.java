@@ -175,7 +175,6 @@ public class fu_sub_things_items extends ListActivity {
 		        "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 				
 				try {
-					Intent actIG = new Intent("android.intent.action.MAIN");
 					PackageManager manager = getPackageManager();
 					// Null when Instagram has no launchable package here. The throw routes that
 					// case into the catch, which also handles a failed start.
@@ -242,7 +241,6 @@ public class fu_sub_things_items extends ListActivity {
 		switch (item.getItemId()) {
 		case R.id.ligMiB:
 			try {
-				Intent actIG = new Intent("android.intent.action.MAIN");
 				
 				PackageManager manager = getPackageManager();
 				Intent launchIG = manager

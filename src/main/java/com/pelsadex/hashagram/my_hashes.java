@@ -332,7 +332,6 @@ public class my_hashes extends ListActivity {
 
 
 				try{
-					Intent i = new Intent(Intent.ACTION_MAIN);
 					// getLaunchIntentForPackage returns null rather than throwing when the package
 					// is absent, hence the manual throw into the catch branch.
 					Intent ig = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
