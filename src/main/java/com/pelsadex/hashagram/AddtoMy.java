@@ -129,7 +129,7 @@ public class AddtoMy extends Activity {
 			      		SQLiteDatabase db;
 
 			      		// Database Name
-			      		db = openOrCreateDatabase("HAG.db", SQLiteDatabase.OPEN_READWRITE,null);
+			      		db = openOrCreateDatabase("HAG.db", MODE_PRIVATE,null);
 			
 			      		//Creates Table
 			      		db.execSQL("CREATE TABLE IF NOT EXISTS my_statuses (id INTEGER PRIMARY KEY AUTOINCREMENT, status VARCHAR);");

@@ -46,7 +46,7 @@ public class ShareMy extends ListActivity {
 		
 		
 		//Open Database
-		SQLiteDatabase db = openOrCreateDatabase( "HAG.db", 0, null );
+		SQLiteDatabase db = openOrCreateDatabase( "HAG.db", MODE_PRIVATE, null );
 		
 			//CREATE CODE
 			db.execSQL("CREATE TABLE IF NOT EXISTS my_statuses (id INTEGER PRIMARY KEY AUTOINCREMENT, status VARCHAR" + 

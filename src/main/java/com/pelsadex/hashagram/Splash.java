@@ -77,7 +77,7 @@ public class Splash extends Activity  {
 						dialog.dismiss();
 						
 						SharedPreferences.Editor editor = prefs.edit(); 
-						editor.putInt(TOS, 1); 
+						editor.putInt(TOS, acceptCode); 
 
 						editor.putInt(LC, 1);
 						

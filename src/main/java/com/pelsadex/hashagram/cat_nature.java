@@ -122,8 +122,7 @@ public class cat_nature extends ListActivity {
     	 
     	   Context context = getApplicationContext();
            CharSequence text = "Hashtag List copied to clipboard!";
-           // 0 is Toast.LENGTH_SHORT.
-           int duration = 0;
+           int duration = Toast.LENGTH_SHORT;
 
            Toast hashcopied = Toast.makeText(context, text, duration);
            hashcopied.show();
@@ -149,11 +148,11 @@ public class cat_nature extends ListActivity {
         	
         	Context context = getApplicationContext();
             CharSequence text = "Launching Instagram. Please Wait...";
-            // 1 is Toast.LENGTH_LONG. Both toasts are queued one after the other.
-            int duration = 1;
+            // Both toasts are queued one after the other.
+            int duration = Toast.LENGTH_LONG;
             Context context1 = getApplicationContext();
             CharSequence text1 = "Hashtag List copied and ready to be pasted!";
-            int duration1 = 1;
+            int duration1 = Toast.LENGTH_LONG;
 
             Toast Launching = Toast.makeText(context, text, duration);
             Launching.show();
