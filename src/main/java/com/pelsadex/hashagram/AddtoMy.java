@@ -84,7 +84,7 @@ public class AddtoMy extends Activity {
 			    	// Prefix with a hash before encoding
 			    	String numsign = "#";
 				    // "cats dogs" becomes "#cats dogs".
-				    String value = numsign + (newerone).toString();
+				    String value = numsign + newerone;
 					
 					//Checker to see if enters in duplicate symbols
 					String value2 = value.replace("##","9982m");
@@ -107,16 +107,9 @@ public class AddtoMy extends Activity {
 					// "#cats Dogs": value5 gives "#cats9973dogs", and value6 gives
 					// "9982mcats9973dogs". Only the first letter after a space is lowered, and a
 					// space before a digit is left as is.
-					String value7 = value6;
-					
-					String value8 = value7;
-					
 					//Switches duplicate "# #" to 9982m
-					String value9 = value8.replace("# #","9982m");
-					
-					
-					// value10 is the final encoded string written to the database.
-					String value10 = value9;
+					// value9 is the final encoded string written to the database.
+					String value9 = value6.replace("# #","9982m");
 					
 					
 					
@@ -135,7 +128,7 @@ public class AddtoMy extends Activity {
 			      		db.execSQL("CREATE TABLE IF NOT EXISTS my_statuses (id INTEGER PRIMARY KEY AUTOINCREMENT, status VARCHAR);");
 			
 			        	// Insert new row to DB.
-			      		db.execSQL("INSERT INTO my_statuses (status)" + "VALUES('"+ value10 + "');");
+			      		db.execSQL("INSERT INTO my_statuses (status)" + "VALUES('"+ value9 + "');");
 			
 			      		// Close DB
 			      		db.close();

@@ -47,19 +47,12 @@ public class Full_hashlists extends ListActivity{
 	/**
 	 * Fixed at 1 by the initializer and compared with the stored flag in onCreate.
 	 */
-	int Sh; 
-	{ 
-	Sh = 1; 
-	} 
+	int Sh = 1;
 	
 /**
  * Preference key for the first-visit flag.
  */
-final String hellofu;
-	
-	{
-	hellofu = "IMadeItToFull";
-	}
+final String hellofu = "IMadeItToFull";
 	
 	
 	public void onCreate(Bundle savedInstanceState) {
@@ -93,9 +86,7 @@ final String hellofu;
 		}
 		
 		//ListView	
-		final String ALL[] = {"people", "things", "places", "feelings", "events", "entertainment"};
-		// Same array reference, held in a final local so the anonymous listener can capture it.
-		final String[] AL = ALL;
+		final String AL[] = {"people", "things", "places", "feelings", "events", "entertainment"};
 		
 		// An ArrayAdapter built from an array keeps a list backed by that array. The lines read
 		// into Statuses further down therefore appear when the list is drawn.

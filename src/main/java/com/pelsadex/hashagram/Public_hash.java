@@ -80,9 +80,8 @@ public class Public_hash extends ListActivity {
 
 		// The order must match the lines of the groups resource, since a tap uses the row position
 		// to index this array.
-		String  ss[] = {"beauty", "celebrities", "education", "health", "instagram", "nature",
+		final String AL[] = {"beauty", "celebrities", "education", "health", "instagram", "nature",
 				"photography", "places", "sports", "user", "misc"};
-		final String AL[] = ss;
 
 		// The adapter wraps Statuses before the array is filled below; rows are drawn after
 		// onCreate returns, by which time the read loop has run.

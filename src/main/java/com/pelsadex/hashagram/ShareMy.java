@@ -54,10 +54,8 @@ public class ShareMy extends ListActivity {
 
 		Cursor c = db.rawQuery("SELECT * FROM my_statuses", null);
 		
-		Cursor mErrors = c;
-		
 		// Move to the first record; the loop below starts from the one after it
-		mErrors.moveToFirst();
+		c.moveToFirst();
 		
 		String[] Statuses = new String[c.getCount()-1];
 		String[] IDS = new String[c.getCount()-1];
@@ -169,8 +167,7 @@ public class ShareMy extends ListActivity {
 	    db.close();
 	    
 		
-		ArrayAdapter<String> weekOfDay = new ArrayAdapter<String>(this, R.layout.status_style, Statuses);
-		setListAdapter(weekOfDay);
+		setListAdapter(new ArrayAdapter<String>(this, R.layout.status_style, Statuses));
 	
 		ListView lv = (ListView) findViewById(android.R.id.list);
 		lv.setTextFilterEnabled(true);
@@ -180,7 +177,6 @@ public class ShareMy extends ListActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				
-				String s = IDS[position];
                 TextView tv = (TextView)view;
                 String contentList = tv.getText().toString();
 				  

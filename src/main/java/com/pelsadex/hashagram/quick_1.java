@@ -67,9 +67,8 @@ public class quick_1 extends Activity {
            		 StringTokenizer s = new StringTokenizer(newerone, ",. :;/\n\r");
            		 int cantWords = s.countTokens();
            		 String numsign = "#";
-           		String Stat;
            		
-           		String value = new StringBuilder(numsign).append(newerone).toString().replace("##", "9982m").replace("# #", "9982m").replace(" a", "9974a")
+           		String value = (numsign + newerone).replace("##", "9982m").replace("# #", "9982m").replace(" a", "9974a")
            				 .replace(" b", "9974b").replace(" c", "9974c").replace(" d", "9974d").replace(" e", "9974e").replace(" f", "9974f")
            				 .replace(" g", "9974g").replace(" h", "9974h").replace(" i", "9974i").replace(" j", "9974j").replace(" k", "9974k")
            				 .replace(" l", "9974l").replace(" m", "9974m").replace(" n", "9974n").replace(" o", "9974o").replace(" p", "9974p")
@@ -90,8 +89,7 @@ public class quick_1 extends Activity {
            				 .replace("\n", "99821f").replace("# #", "9982m");
            		 
            	     
-           		Stat = value;
-           		 Stat = Stat.replace("9974a", " #a").replace("9974b", " #b").replace("9974c", " #c").replace("9974d", " #d").replace("9974e", " #e")
+           		 String Stat = value.replace("9974a", " #a").replace("9974b", " #b").replace("9974c", " #c").replace("9974d", " #d").replace("9974e", " #e")
 	   				 .replace("9974f", " #f").replace("9974g", " #g").replace("9974h", " #h").replace("9974i", " #i").replace("9974j", " #j")
 	   				 .replace("9974k", " #k").replace("9974l", " #l").replace("9974m", " #m").replace("9974n", " #n").replace("9974o", " #o")
 	   				 .replace("9974p", " #p").replace("9974q", " #q").replace("9974r", " #r").replace("9974s", " #s").replace("9974t", " #t")

@@ -62,8 +62,7 @@ public class quick_3 extends Activity {
              		.replace("^", "9982k").replace("$", "9982l").replace("#", "9982m").replace("@", "9982n").replace("`", "9982o").replace("~", "9982p").replace("%", "9982q").replace("-", "9982r")
              		.replace("{", "9982t").replace("}", "9982u").replace("[", "9982v").replace("]", "9982w").replace("\\", "9982x").replace("|", "9982y").replace(",", "9982z").replace(".", "").replace("!", "99821b")
              		.replace("?", "99821c").replace("<", "99821d").replace(">", "99821e").replace("\n", "99821f").replace("# #", "9982m");
-			 String Stat2=sending;
-             Stat2 = Stat2.replace("9974a", " #a").replace("9974b", " #b").replace("9974c", " #c").replace("9974d", " #d").replace("9974e", " #e").replace("9974f", " #f").replace("9974g", " #g").replace("9974h", " #h").replace("9974i", " #i").replace("9974j", " #j")
+             String Stat2 = sending.replace("9974a", " #a").replace("9974b", " #b").replace("9974c", " #c").replace("9974d", " #d").replace("9974e", " #e").replace("9974f", " #f").replace("9974g", " #g").replace("9974h", " #h").replace("9974i", " #i").replace("9974j", " #j")
              		.replace("9974k", " #k").replace("9974l", " #l").replace("9974m", " #m").replace("9974n", " #n").replace("9974o", " #o").replace("9974p", " #p").replace("9974q", " #q").replace("9974r", " #r").replace("9974s", " #s").replace("9974t", " #t").replace("9974u", " #u")
              		.replace("9974v", " #v").replace("9974w", " #w").replace("9974x", " #x").replace("9974y", " #y").replace("9974z", " #z")
              		.replace("9973a", " #A").replace("9973b", " #B").replace("9973c", " #C").replace("9973d", " #D").replace("9973e", " #E").replace("9973f", " #F").replace("9973g", " #G").replace("9973h", " #H").replace("9973i", " #I").replace("9973j", " #J")

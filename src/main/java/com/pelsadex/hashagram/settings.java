@@ -87,8 +87,7 @@ public class settings extends Activity {
 	    	    public void onItemSelected(AdapterView<?> arg0, View arg1,
 	    	            int arg2, long arg3) {
 	    	    	SharedPreferences.Editor editorial = prefs.edit();
-	    	    	int fintot = arg2+1;
-	    	    	editorial.putInt(SplashCookie, fintot);
+	    	    	editorial.putInt(SplashCookie, arg2+1);
 	    			editorial.commit();
 	    	    }
 
