@@ -180,8 +180,8 @@ final String hellofu = "IMadeItToFull";
 							startActivity(ig);
 						} catch(ActivityNotFoundException e) {
 							// Opens the Instagram website through whatever app handles http links.
-							Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.instagram.com/"));
-							startActivity(launchFBMo);
+							Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.instagram.com/"));
+							startActivity(launchIGMo);
 						}
 								
 					break;

@@ -318,9 +318,9 @@ public class Home extends Activity {
 
 						} catch (android.content.ActivityNotFoundException anfe) {
 							String uriMobile = "http://instagram.com/";
-							Intent launchFBM = new Intent(Intent.ACTION_VIEW,
+							Intent launchIGM = new Intent(Intent.ACTION_VIEW,
 									Uri.parse(uriMobile));
-							startActivity(launchFBM);
+							startActivity(launchIGM);
 
 						}
 
@@ -394,9 +394,9 @@ public class Home extends Activity {
 
 				} catch (android.content.ActivityNotFoundException anfe) {
 					String uriMobile = "http://instagram.com/";
-					Intent launchFBM = new Intent(Intent.ACTION_VIEW,
+					Intent launchIGM = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(uriMobile));
-					startActivity(launchFBM);
+					startActivity(launchIGM);
 
 				}
 
@@ -435,9 +435,9 @@ public class Home extends Activity {
 
 				} catch (android.content.ActivityNotFoundException anfe) {
 					String uriMobile = "http://instagram.com/";
-					Intent launchFBM = new Intent(Intent.ACTION_VIEW,
+					Intent launchIGM = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(uriMobile));
-					startActivity(launchFBM);
+					startActivity(launchIGM);
 
 				}
 
@@ -449,9 +449,9 @@ public class Home extends Activity {
 		// Opens setup for slot 2 and consumes the press.
 		Hash2.setOnLongClickListener(new View.OnLongClickListener() {
 			public boolean onLongClick(View v) {
-				Intent qIntent1 = new Intent(
+				Intent qIntent2 = new Intent(
 						"com.example.hashagram.QUICK2");
-				startActivity(qIntent1);
+				startActivity(qIntent2);
 				return true;
 			}
 		});
@@ -475,9 +475,9 @@ public class Home extends Activity {
 
 				} catch (android.content.ActivityNotFoundException anfe) {
 					String uriMobile = "http://instagram.com/";
-					Intent launchFBM = new Intent(Intent.ACTION_VIEW,
+					Intent launchIGM = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(uriMobile));
-					startActivity(launchFBM);
+					startActivity(launchIGM);
 
 				}
 
@@ -489,9 +489,9 @@ public class Home extends Activity {
 		// Opens setup for slot 3 and consumes the press.
 		Hash3.setOnLongClickListener(new View.OnLongClickListener() {
 			public boolean onLongClick(View v) {
-				Intent qIntent1 = new Intent(
+				Intent qIntent3 = new Intent(
 						"com.example.hashagram.QUICK3");
-				startActivity(qIntent1);
+				startActivity(qIntent3);
 				return true;
 			}
 		});

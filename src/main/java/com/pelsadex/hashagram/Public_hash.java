@@ -174,9 +174,9 @@ public class Public_hash extends ListActivity {
 				// If starting Instagram throws ActivityNotFoundException, the Instagram website
 				// opens in a browser.
 				String uriMobile = "http://www.instagram.com/";
-				Intent launchFBMo = new Intent(Intent.ACTION_VIEW,
+				Intent launchIGMo = new Intent(Intent.ACTION_VIEW,
 						Uri.parse(uriMobile));
-				startActivity(launchFBMo);
+				startActivity(launchIGMo);
 
 			}
 

@@ -65,7 +65,7 @@ public class ShareMy extends ListActivity {
      
             String Stat = c.getString ( c.getColumnIndex ("status") );
             
-            String idbum = c.getString ( c.getColumnIndex ("id") );
+            String statusId = c.getString ( c.getColumnIndex ("id") );
             
             
             // Turn the stored placeholder codes back into hashtags
@@ -158,7 +158,7 @@ public class ShareMy extends ListActivity {
 	        Stat = Stat.replace("99821f", " #");
 
 		         Statuses[i] = Stat;
-		         IDS[i]      = idbum;
+		         IDS[i]      = statusId;
 		         i++;
 	             
           }

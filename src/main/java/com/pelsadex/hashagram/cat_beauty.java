@@ -133,8 +133,8 @@ public class cat_beauty extends ListActivity {
 						Toast.LENGTH_LONG).show();
 				@SuppressWarnings("deprecation")
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				String FBstatus = ((TextView) vdub).getText().toString();
-				clipboard.setText(FBstatus);
+				String IGstatus = ((TextView) vdub).getText().toString();
+				clipboard.setText(IGstatus);
 				Toast.makeText(getApplicationContext(),
 						"Hashtag List copied and ready to be pasted!",
 						Toast.LENGTH_LONG).show();
@@ -154,9 +154,9 @@ public class cat_beauty extends ListActivity {
 					startActivity(intent);
 				} catch (ActivityNotFoundException e) {
 					String uriMobile = "http://instagram.com/";
-					Intent launchFBM = new Intent(Intent.ACTION_VIEW,
+					Intent launchIGM = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(uriMobile));
-					startActivity(launchFBM);
+					startActivity(launchIGM);
 				}
 				// True consumes the long press, so the tap handler does not also run for it.
 				return true;
@@ -223,8 +223,8 @@ public class cat_beauty extends ListActivity {
 						startActivity(intent);
 					}catch (ActivityNotFoundException e) {
 						String uriMobile = "http://www.instagram.com/";
-						Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-						startActivity(launchFBMo);
+						Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+						startActivity(launchIGMo);
 					}
 				}
 				}

@@ -131,8 +131,8 @@ public class cat_celebrities extends ListActivity {
 						Toast.LENGTH_LONG).show();
 				@SuppressWarnings("deprecation")
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-				String FBstatus = ((TextView) vdub).getText().toString();
-				clipboard.setText(FBstatus);
+				String IGstatus = ((TextView) vdub).getText().toString();
+				clipboard.setText(IGstatus);
 				Toast.makeText(getApplicationContext(),
 						"Hashtag List copied and ready to be pasted!",
 						Toast.LENGTH_LONG).show();
@@ -152,9 +152,9 @@ public class cat_celebrities extends ListActivity {
 					startActivity(intent);
 				} catch (ActivityNotFoundException e) {
 					String uriMobile = "http://instagram.com/";
-					Intent launchFBM = new Intent(Intent.ACTION_VIEW,
+					Intent launchIGM = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(uriMobile));
-					startActivity(launchFBM);
+					startActivity(launchIGM);
 				}
 				// Marks the long press as handled, so no tap event follows it.
 				return true;
@@ -221,8 +221,8 @@ public class cat_celebrities extends ListActivity {
 				startActivity(intent);
 			}catch (ActivityNotFoundException e) {
 				String uriMobile = "http://www.instagram.com/";
-				Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-				startActivity(launchFBMo);
+				Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				startActivity(launchIGMo);
 			}
 		}
 		}

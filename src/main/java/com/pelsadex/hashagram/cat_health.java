@@ -154,9 +154,9 @@ public class cat_health extends ListActivity {
                         Toast.LENGTH_LONG).show();
                 ClipboardManager clipboard = (ClipboardManager) 
                 getSystemService(CLIPBOARD_SERVICE);
-                String FBstatus;
-                FBstatus = ((TextView) vdub).getText().toString();                                
-                clipboard.setText(FBstatus);
+                String IGstatus;
+                IGstatus = ((TextView) vdub).getText().toString();                                
+                clipboard.setText(IGstatus);
 
                 Toast.makeText(
                         getApplicationContext(),
@@ -175,9 +175,9 @@ public class cat_health extends ListActivity {
                     startActivity(ig);
                 }catch (ActivityNotFoundException e) {
                     String uriMobile = "http://instagram.com/";
-                    Intent launchFBM = new Intent(Intent.ACTION_VIEW, 
+                    Intent launchIGM = new Intent(Intent.ACTION_VIEW, 
                             Uri.parse(uriMobile));
-                    startActivity(launchFBM);
+                    startActivity(launchIGM);
                 }
                 // Returning true consumes the long press so the tap listener does not also fire.
                 return true;
@@ -241,9 +241,9 @@ public class cat_health extends ListActivity {
                 startActivity(ig);
             }catch (ActivityNotFoundException e) {
                 String uriMobile = "http://www.instagram.com/";
-                Intent launchFBMo = new Intent(Intent.ACTION_VIEW, 
+                Intent launchIGMo = new Intent(Intent.ACTION_VIEW, 
                         Uri.parse(uriMobile));
-                startActivity(launchFBMo);
+                startActivity(launchIGMo);
 
             }
             break;

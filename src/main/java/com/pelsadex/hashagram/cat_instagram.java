@@ -149,11 +149,11 @@ public class cat_instagram extends ListActivity {
                       Toast.LENGTH_LONG).show();
                       ClipboardManager clipboard = (ClipboardManager) 
                       getSystemService(CLIPBOARD_SERVICE);
-                      String FBstatus;
+                      String IGstatus;
                       // The long press repeats the tap's copy before launching, so the list is on
                       // the clipboard whichever app opens.
-                      FBstatus = ((TextView) vdub).getText().toString();                                
-                      clipboard.setText(FBstatus);
+                      IGstatus = ((TextView) vdub).getText().toString();                                
+                      clipboard.setText(IGstatus);
                       
                       Toast.makeText(
                               getApplicationContext(),
@@ -173,9 +173,9 @@ public class cat_instagram extends ListActivity {
                           startActivity(ig);
                       }catch (ActivityNotFoundException e) {
                           String uriMobile = "http://instagram.com/";
-                          Intent launchFBM = new Intent(Intent.ACTION_VIEW, 
+                          Intent launchIGM = new Intent(Intent.ACTION_VIEW, 
                                                         Uri.parse(uriMobile));
-                          startActivity(launchFBM);
+                          startActivity(launchIGM);
                       }
                       // Returning true marks the long press as handled, so onItemClick is not
                       // called as well.
@@ -239,9 +239,9 @@ public class cat_instagram extends ListActivity {
                 // The menu fallback goes to the www host, while the long-press fallback goes to
                 // the bare host.
                 String uriMobile = "http://www.instagram.com/";
-                Intent launchFBMo = new Intent(Intent.ACTION_VIEW, 
+                Intent launchIGMo = new Intent(Intent.ACTION_VIEW, 
                         Uri.parse(uriMobile));
-                startActivity(launchFBMo);
+                startActivity(launchIGMo);
 
             }
             break;

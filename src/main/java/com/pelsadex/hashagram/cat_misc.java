@@ -152,9 +152,9 @@ public class cat_misc extends ListActivity {
                         Toast.LENGTH_LONG).show();
                 ClipboardManager clipboard = (ClipboardManager) 
                 getSystemService(CLIPBOARD_SERVICE);
-                String FBstatus;
-                FBstatus = ((TextView) vdub).getText().toString();                                
-                clipboard.setText(FBstatus);
+                String IGstatus;
+                IGstatus = ((TextView) vdub).getText().toString();                                
+                clipboard.setText(IGstatus);
 
                 Toast.makeText(
                         getApplicationContext(),
@@ -175,9 +175,9 @@ public class cat_misc extends ListActivity {
                     // The fallback opens the Instagram site with ACTION_VIEW, which the system
                     // resolves to a browser.
                     String uriMobile = "http://instagram.com/";
-                    Intent launchFBM = new Intent(Intent.ACTION_VIEW, 
+                    Intent launchIGM = new Intent(Intent.ACTION_VIEW, 
                             Uri.parse(uriMobile));
-                    startActivity(launchFBM);
+                    startActivity(launchIGM);
                 }
                 // Returns true to consume the gesture, which keeps the tap handler from running
                 // for the same press.
@@ -245,9 +245,9 @@ public class cat_misc extends ListActivity {
                 startActivity(ig);
             }catch (ActivityNotFoundException e) {
                 String uriMobile = "http://www.instagram.com/";
-                Intent launchFBMo = new Intent(Intent.ACTION_VIEW, 
+                Intent launchIGMo = new Intent(Intent.ACTION_VIEW, 
                         Uri.parse(uriMobile));
-                startActivity(launchFBMo);
+                startActivity(launchIGMo);
 
             }
             break;

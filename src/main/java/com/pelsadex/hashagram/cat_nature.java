@@ -117,8 +117,8 @@ public class cat_nature extends ListActivity {
    
    listv.setOnItemClickListener(new OnItemClickListener() {
      @Override
-     public void onItemClick(AdapterView<?> arg0, View view, int arg2,
-       long arg3) {
+     public void onItemClick(AdapterView<?> parent, View view, int position,
+       long id) {
     	 
     	   Context context = getApplicationContext();
            CharSequence text = "Hashtag List copied to clipboard!";
@@ -161,10 +161,10 @@ public class cat_nature extends ListActivity {
     		 
             
             
-    		String FBstatus = ((TextView) view).getText().toString();
+    		String IGstatus = ((TextView) view).getText().toString();
     		 // The clipboard is filled before Instagram starts, so the text is ready to paste
     		 // there.
-    		 clipboard.setText(FBstatus);
+    		 clipboard.setText(IGstatus);
     		 
     		 Toast hashcopied = Toast.makeText(context1, text1, duration1);
              hashcopied.show();
@@ -174,22 +174,22 @@ public class cat_nature extends ListActivity {
              	        PackageManager manager = getPackageManager();
              	        // Returns null when the package is not installed or has no launcher
              	        // activity.
-             	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
+             	        Intent IG = manager.getLaunchIntentForPackage("com.instagram.android");
              	        // Throwing here sends the missing-app case into the same catch as a failed
              	        // startActivity, so both end at the website.
-             	        if (FB == null) {
+             	        if (IG == null) {
              	            //Instagram is not installed, open the website instead
              	            throw new ActivityNotFoundException();
              	        }
-             	        FB.addCategory(Intent.CATEGORY_LAUNCHER);
-             	        startActivity(FB);
+             	        IG.addCategory(Intent.CATEGORY_LAUNCHER);
+             	        startActivity(IG);
              	     } catch (ActivityNotFoundException e) 
              	     {
              	         String uriMobile = "http://instagram.com/";
 
-             	         Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri
+             	         Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri
              	                 .parse(uriMobile));
-             	         startActivity(launchFBM);
+             	         startActivity(launchIGM);
              	     }
 
              
@@ -240,20 +240,20 @@ public class cat_nature extends ListActivity {
          	        PackageManager manager = getPackageManager();
          	        // Same launch-or-website path as the long press, but nothing is copied, and
          	        // the fallback uses the www host.
-         	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
-         	        if (FB == null) {
+         	        Intent IG = manager.getLaunchIntentForPackage("com.instagram.android");
+         	        if (IG == null) {
          	            //Instagram is not installed, open the website instead
          	            throw new ActivityNotFoundException();
          	        }
-         	        FB.addCategory(Intent.CATEGORY_LAUNCHER);
-         	        startActivity(FB);
+         	        IG.addCategory(Intent.CATEGORY_LAUNCHER);
+         	        startActivity(IG);
          	     } catch (ActivityNotFoundException e) 
          	     {
          	         String uriMobile = "http://www.instagram.com/";
 
-         	         Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri
+         	         Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri
          	                 .parse(uriMobile));
-         	         startActivity(launchFBMo);
+         	         startActivity(launchIGMo);
          	     }
  			
  			result = false;

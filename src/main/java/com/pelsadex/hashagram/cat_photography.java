@@ -115,8 +115,8 @@ public class cat_photography extends ListActivity {
    
    listv.setOnItemClickListener(new OnItemClickListener() {
      @Override
-     public void onItemClick(AdapterView<?> arg0, View view, int arg2,
-       long arg3) {
+     public void onItemClick(AdapterView<?> parent, View view, int position,
+       long id) {
     	 
     	   Context context = getApplicationContext();
            CharSequence text = "Hashtag List copied to clipboard!";
@@ -159,9 +159,9 @@ public class cat_photography extends ListActivity {
     		 
             
             
-    		String FBstatus = ((TextView) view).getText().toString();
+    		String IGstatus = ((TextView) view).getText().toString();
     		 // The clipboard is set before Instagram opens, so the list can be pasted there.
-    		 clipboard.setText(FBstatus);
+    		 clipboard.setText(IGstatus);
     		 
     		 Toast hashcopied = Toast.makeText(context1, text1, duration1);
              hashcopied.show(); 
@@ -170,23 +170,23 @@ public class cat_photography extends ListActivity {
              	{
              	        PackageManager manager = getPackageManager();
              	        // Null when the package is absent or has no launcher activity.
-             	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
+             	        Intent IG = manager.getLaunchIntentForPackage("com.instagram.android");
              	        // Throwing lets this case share the catch below with a failed
              	        // startActivity.
-             	        if (FB == null) {
+             	        if (IG == null) {
              	            //Instagram is not installed, open the website instead
              	            throw new ActivityNotFoundException();
              	        }
-             	        FB.addCategory(Intent.CATEGORY_LAUNCHER);
-             	        startActivity(FB);
+             	        IG.addCategory(Intent.CATEGORY_LAUNCHER);
+             	        startActivity(IG);
              	     } catch (ActivityNotFoundException e) 
              	     {
              	         String uriMobile = "http://instagram.com/";
 
-             	         Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri
+             	         Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri
              	                 .parse(uriMobile));
              	         // ACTION_VIEW on an http URI is handled by whichever app opens web links.
-             	         startActivity(launchFBM);
+             	         startActivity(launchIGM);
              	     } 
 
              
@@ -234,20 +234,20 @@ public class cat_photography extends ListActivity {
          	        PackageManager manager = getPackageManager();
          	        // Same launch-or-website logic as the long press, without the clipboard step,
          	        // using the www host for the fallback.
-         	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
-         	        if (FB == null) {
+         	        Intent IG = manager.getLaunchIntentForPackage("com.instagram.android");
+         	        if (IG == null) {
          	            //Instagram is not installed, open the website instead
          	            throw new ActivityNotFoundException();
          	        }
-         	        FB.addCategory(Intent.CATEGORY_LAUNCHER);
-         	        startActivity(FB);
+         	        IG.addCategory(Intent.CATEGORY_LAUNCHER);
+         	        startActivity(IG);
          	     } catch (ActivityNotFoundException e) 
          	     {
          	         String uriMobile = "http://www.instagram.com/";
 
-         	         Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri
+         	         Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri
          	                 .parse(uriMobile));
-         	         startActivity(launchFBMo);
+         	         startActivity(launchIGMo);
          	     } 
  			
  			result = false;

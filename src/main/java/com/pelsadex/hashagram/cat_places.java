@@ -114,8 +114,8 @@ editor.commit();
    
    listv.setOnItemClickListener(new OnItemClickListener() {
      @Override
-     public void onItemClick(AdapterView<?> arg0, View view, int arg2,
-       long arg3) {
+     public void onItemClick(AdapterView<?> parent, View view, int position,
+       long id) {
     	 
     	   Context context = getApplicationContext();
            CharSequence text = "Hashtag List copied to clipboard!";
@@ -158,9 +158,9 @@ editor.commit();
     		 
             
             
-    		String FBstatus = ((TextView) view).getText().toString();
+    		String IGstatus = ((TextView) view).getText().toString();
     		 // The copy happens before launching, so the list is ready to paste in Instagram.
-    		 clipboard.setText(FBstatus);
+    		 clipboard.setText(IGstatus);
     		 
     		 Toast hashcopied = Toast.makeText(context1, text1, duration1);
              hashcopied.show();
@@ -169,23 +169,23 @@ editor.commit();
              	{
              	        PackageManager manager = getPackageManager();
              	        // Null if the package is missing or has no launcher activity.
-             	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
+             	        Intent IG = manager.getLaunchIntentForPackage("com.instagram.android");
              	        // The throw reuses the catch below, so a missing app and a failed start
              	        // both open the website.
-             	        if (FB == null) {
+             	        if (IG == null) {
              	            //Instagram is not installed, open the website instead
              	            throw new ActivityNotFoundException();
              	        }
-             	        FB.addCategory(Intent.CATEGORY_LAUNCHER);
-             	        startActivity(FB);
+             	        IG.addCategory(Intent.CATEGORY_LAUNCHER);
+             	        startActivity(IG);
              	     } catch (ActivityNotFoundException e) 
              	     {
              	         String uriMobile = "http://instagram.com/";
 
-             	         Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri
+             	         Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri
              	                 .parse(uriMobile));
              	         // An ACTION_VIEW http URI goes to whichever app handles web links.
-             	         startActivity(launchFBM);
+             	         startActivity(launchIGM);
              	     } 
 
              
@@ -234,20 +234,20 @@ editor.commit();
          	        PackageManager manager = getPackageManager();
          	        // Mirrors the long-press launch without copying, and falls back to the www
          	        // host.
-         	        Intent FB = manager.getLaunchIntentForPackage("com.instagram.android");
-         	        if (FB == null) {
+         	        Intent IG = manager.getLaunchIntentForPackage("com.instagram.android");
+         	        if (IG == null) {
          	            //Instagram is not installed, open the website instead
          	            throw new ActivityNotFoundException();
          	        }
-         	        FB.addCategory(Intent.CATEGORY_LAUNCHER);
-         	        startActivity(FB);
+         	        IG.addCategory(Intent.CATEGORY_LAUNCHER);
+         	        startActivity(IG);
          	     } catch (ActivityNotFoundException e) 
          	     {
          	         String uriMobile = "http://www.instagram.com/";
 
-         	         Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri
+         	         Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri
          	                 .parse(uriMobile));
-         	         startActivity(launchFBMo);
+         	         startActivity(launchIGMo);
          	     } 
  			
  			result = false;

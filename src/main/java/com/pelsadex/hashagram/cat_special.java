@@ -119,10 +119,10 @@ public class cat_special extends ListActivity {
  			Toast.makeText(getApplicationContext(), "Launching Instagram. Please Wait...",
  					Toast.LENGTH_LONG).show();
  				ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
- 				String FBstatus = ((TextView) view).getText().toString();
+ 				String IGstatus = ((TextView) view).getText().toString();
  				// Copies before launching, so the list is on the clipboard and ready to paste once
  				// Instagram opens.
- 				clipboard.setText(FBstatus);
+ 				clipboard.setText(IGstatus);
  			Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!",
  					Toast.LENGTH_LONG).show();
  			
@@ -137,8 +137,8 @@ public class cat_special extends ListActivity {
  			} catch (ActivityNotFoundException navp) {
  				// The fallback opens the Instagram site in whatever app handles http links.
  				String uriMobile = "http://instagram.com/";
- 					Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
- 					startActivity(launchFBM);
+ 					Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+ 					startActivity(launchIGM);
  			}      
  				// Returning true consumes the long press, so the ordinary click handler does not
  				// also fire for it.
@@ -213,8 +213,8 @@ public class cat_special extends ListActivity {
         	startActivity(LaunchIGMob);
         } catch (ActivityNotFoundException navp) {
         	String uriMobile = "http://www.instagram.com/";
-        		Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-        		startActivity(launchFBMo);
+        		Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+        		startActivity(launchIGMo);
         	}
         	break;
             }

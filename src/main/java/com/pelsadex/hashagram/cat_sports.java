@@ -123,10 +123,10 @@ public class cat_sports extends ListActivity {
  			Toast.makeText(getApplicationContext(), "Launching Instagram. Please Wait...",
  					Toast.LENGTH_LONG).show();
  				ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
- 				String FBstatus = ((TextView) view).getText().toString();
+ 				String IGstatus = ((TextView) view).getText().toString();
  				// The clipboard is set before Instagram starts, so the list can be pasted there
  				// right away.
- 				clipboard.setText(FBstatus);
+ 				clipboard.setText(IGstatus);
  			Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!",
  					Toast.LENGTH_LONG).show();
  			
@@ -140,8 +140,8 @@ public class cat_sports extends ListActivity {
  			} catch (ActivityNotFoundException navp) {
  				// The browser fallback loads the Instagram site through any handler of http links.
  				String uriMobile = "http://instagram.com/";
- 					Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
- 					startActivity(launchFBM);
+ 					Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+ 					startActivity(launchIGM);
  			}      
  				// Consumes the long press so the tap handler does not also run.
  				return true;        	
@@ -213,8 +213,8 @@ public class cat_sports extends ListActivity {
         	startActivity(LaunchIGMob);
         } catch (ActivityNotFoundException navp) {
         	String uriMobile = "http://www.instagram.com/";
-        		Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-        		startActivity(launchFBMo);
+        		Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+        		startActivity(launchIGMo);
         	}
         	break;
             }

@@ -121,9 +121,9 @@ public class cat_user extends ListActivity {
  			Toast.makeText(getApplicationContext(), "Launching Instagram. Please Wait...",
  					Toast.LENGTH_LONG).show();
  				ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
- 				String FBstatus = ((TextView) view).getText().toString();
+ 				String IGstatus = ((TextView) view).getText().toString();
  				// Sets the clipboard before launching, so the text is ready to paste in Instagram.
- 				clipboard.setText(FBstatus);
+ 				clipboard.setText(IGstatus);
  			Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!",
  					Toast.LENGTH_LONG).show();
  			
@@ -137,8 +137,8 @@ public class cat_user extends ListActivity {
  			} catch (ActivityNotFoundException navp) {
  				// Falls back to the Instagram site in an app that handles http links.
  				String uriMobile = "http://instagram.com/";
- 					Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
- 					startActivity(launchFBM);
+ 					Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+ 					startActivity(launchIGM);
  			}      
  				// true consumes the long press, keeping the tap handler from also firing.
  				return true;        	
@@ -209,8 +209,8 @@ public class cat_user extends ListActivity {
         	startActivity(LaunchIGMob);
         } catch (ActivityNotFoundException navp) {
         	String uriMobile = "http://www.instagram.com/";
-        		Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-        		startActivity(launchFBMo);
+        		Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+        		startActivity(launchIGMo);
         	}
         	break;
             }

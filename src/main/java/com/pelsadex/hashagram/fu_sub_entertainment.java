@@ -196,8 +196,8 @@ public class fu_sub_entertainment extends ListActivity {
 				// Reached when starting the app throws ActivityNotFoundException; the Instagram
 				// web page is opened in a browser instead.
 				final String uriMobile = "http://www.instagram.com/";
-				Intent launchFBMo = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uriMobile));
-				startActivity(launchFBMo);
+				Intent launchIGMo = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				startActivity(launchIGMo);
 			}
         break;
           

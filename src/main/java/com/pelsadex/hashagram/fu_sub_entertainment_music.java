@@ -148,10 +148,10 @@ public class fu_sub_entertainment_music extends ListActivity {
 					toast2.show();
 
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-					String FBstatus = ((TextView) vdub).getText().toString();
+					String IGstatus = ((TextView) vdub).getText().toString();
 					// The clipboard is set before Instagram starts, so the list is ready to paste
 					// there.
-					clipboard.setText(FBstatus);
+					clipboard.setText(IGstatus);
 
 
 					CharSequence text1 = "Hashtag List copied and ready to be pasted!";
@@ -170,8 +170,8 @@ public class fu_sub_entertainment_music extends ListActivity {
 					catch(ActivityNotFoundException e)
 					{
 						final String uriMobile = "http://instagram.com/";
-						Intent launchFBM = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uriMobile));
-						startActivity(launchFBM);
+						Intent launchIGM = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uriMobile));
+						startActivity(launchIGM);
 					}
 					// Returning true consumes the long press, so the tap handler does not also
 					// run.
@@ -224,8 +224,8 @@ public boolean onOptionsItemSelected (MenuItem item)
 				// Reached when starting the app throws ActivityNotFoundException; the Instagram
 				// website is opened in a browser instead.
 				final String uriMobile = "http://www.instagram.com/";
-				Intent launchFBMo = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uriMobile));
-				startActivity(launchFBMo);
+				Intent launchIGMo = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				startActivity(launchIGMo);
 			}
     break;
     

@@ -178,23 +178,23 @@ public class fu_sub_events extends ListActivity {
                 try {
                     // getLaunchIntentForPackage returns null when the package is not installed, so
                     // the result must be checked before use.
-                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchIG = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
-                    if (launchFBI == null) {
+                    if (launchIG == null) {
                         // Throwing here sends the not-installed case to the same catch as a failed
                         // startActivity, so both end in opening the Instagram website in a
                         // browser.
                         throw new ActivityNotFoundException();
                     }
-                    launchFBI.addCategory(Intent.CATEGORY_LAUNCHER);
-                    startActivity(launchFBI);
+                    launchIG.addCategory(Intent.CATEGORY_LAUNCHER);
+                    startActivity(launchIG);
 
 
 
                 } catch (ActivityNotFoundException e) {
                     String uriMobile = "http://www.instagram.com/";
-                    Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-                    startActivity(launchFBMo);
+                    Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+                    startActivity(launchIGMo);
 
 
                 }

@@ -142,28 +142,28 @@ public class fu_sub_events_holidays extends ListActivity {
                     // Code for long press
                     Toast.makeText(getApplicationContext(), "Launching Instagram. Please Wait...", Toast.LENGTH_LONG).show();
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    String FBstatus = ((TextView) vdub).getText().toString();
+                    String IGstatus = ((TextView) vdub).getText().toString();
                     // The text is copied before Instagram is started, so it is already on the
                     // clipboard when that app opens.
-                    clipboard.setText(FBstatus);
+                    clipboard.setText(IGstatus);
                     Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 
 
                     try {
-                        Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                        Intent launchIG = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                         // Instagram not installed: fall back to the web page
-                        if (launchFBI == null) {
+                        if (launchIG == null) {
                             // Turns a null launch intent (Instagram not installed) into the same
                             // exception as a failed start, so both paths open the website instead.
                             throw new ActivityNotFoundException();
                         }
-                        launchFBI.addCategory(Intent.CATEGORY_LAUNCHER);
-                        startActivity(launchFBI);
+                        launchIG.addCategory(Intent.CATEGORY_LAUNCHER);
+                        startActivity(launchIG);
 
                     } catch (ActivityNotFoundException e) {
                         String uriMobile = "http://instagram.com/";
-                        Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-                        startActivity(launchFBM);
+                        Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+                        startActivity(launchIGM);
 
 
                     }
@@ -218,20 +218,20 @@ public class fu_sub_events_holidays extends ListActivity {
                 try {
                     // getLaunchIntentForPackage returns null if Instagram is not installed. The
                     // check below handles that case.
-                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchIG = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
-                    if (launchFBI == null) {
+                    if (launchIG == null) {
                         throw new ActivityNotFoundException();
                     }
-                    launchFBI.addCategory(Intent.CATEGORY_LAUNCHER);
-                    startActivity(launchFBI);
+                    launchIG.addCategory(Intent.CATEGORY_LAUNCHER);
+                    startActivity(launchIG);
 
 
 
                 } catch (ActivityNotFoundException e) {
                     String uriMobile = "http://www.instagram.com/";
-                    Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-                    startActivity(launchFBMo);
+                    Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+                    startActivity(launchIGMo);
 
 
                 }

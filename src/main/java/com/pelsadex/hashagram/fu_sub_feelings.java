@@ -199,22 +199,22 @@ public class fu_sub_feelings extends ListActivity {
 
                 try {
                     // getLaunchIntentForPackage returns null when Instagram is not installed.
-                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchIG = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
-                    if (launchFBI == null) {
+                    if (launchIG == null) {
                         // Throwing here joins the not-installed case with a failed start, so
                         // either one falls back to the Instagram website in a browser.
                         throw new ActivityNotFoundException();
                     }
-                    launchFBI.addCategory(Intent.CATEGORY_LAUNCHER);
-                    startActivity(launchFBI);
+                    launchIG.addCategory(Intent.CATEGORY_LAUNCHER);
+                    startActivity(launchIG);
 
 
 
                 } catch (ActivityNotFoundException e) {
                     String uriMobile = "http://www.instagram.com/";
-                    Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-                    startActivity(launchFBMo);
+                    Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+                    startActivity(launchIGMo);
 
 
                 }

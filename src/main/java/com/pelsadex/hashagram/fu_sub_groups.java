@@ -200,22 +200,22 @@ public class fu_sub_groups extends ListActivity {
 
                 try {
                     // getLaunchIntentForPackage returns null if Instagram is not installed.
-                    Intent launchFBI = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
+                    Intent launchIG = getPackageManager().getLaunchIntentForPackage("com.instagram.android");
                     // Instagram not installed: fall back to the web page
-                    if (launchFBI == null) {
+                    if (launchIG == null) {
                         // Routes the null case into the catch block, so both a missing app and a
                         // failed start open the Instagram website in a browser.
                         throw new ActivityNotFoundException();
                     }
-                    launchFBI.addCategory(Intent.CATEGORY_LAUNCHER);
-                    startActivity(launchFBI);
+                    launchIG.addCategory(Intent.CATEGORY_LAUNCHER);
+                    startActivity(launchIG);
 
 
 
                 } catch (ActivityNotFoundException e) {
                     String uriMobile = "http://www.instagram.com/";
-                    Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-                    startActivity(launchFBMo);
+                    Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+                    startActivity(launchIGMo);
 
 
                 }

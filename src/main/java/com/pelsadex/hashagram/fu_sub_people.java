@@ -306,9 +306,9 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				String uriMobile = "http://www.instagram.com/"; 
 						
 						
-	Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+	Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
               
-	               startActivity(launchFBMo);
+	               startActivity(launchIGMo);
 				
 	}
             

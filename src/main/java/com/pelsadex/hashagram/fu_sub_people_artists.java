@@ -232,10 +232,10 @@ public class fu_sub_people_artists extends ListActivity {
      	    	      getSystemService(CLIPBOARD_SERVICE);
      					
 							//copy the hashtag list corresponding to the onclicklist char sequence 
-    					String FBstatus = ((TextView) vdub).getText().toString(); 
+    					String IGstatus = ((TextView) vdub).getText().toString(); 
 						
 							//added the copied hashtag list to clipboard
-    					clipboard.setText(FBstatus);
+    					clipboard.setText(IGstatus);
 						
 							//tell user more of what is happening or completed
 							Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
@@ -272,9 +272,9 @@ public class fu_sub_people_artists extends ListActivity {
 			
 				// Fallback page opened in whatever app handles http links. This URL omits the www
 				// used by the menu's fallback.
-				Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
               
-	               startActivity(launchFBM);
+	               startActivity(launchIGM);
 				
 			}
 						
@@ -375,9 +375,9 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				String uriMobile = 
 				"http://www.instagram.com/";
 			
-				Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
               
-	               startActivity(launchFBMo);
+	               startActivity(launchIGMo);
 				
 			}
 						

@@ -199,10 +199,10 @@ public class fu_sub_people_athletes extends ListActivity {
      	    	      getSystemService(CLIPBOARD_SERVICE);
      					
 							//copy the hashtag list corresponding to the onclicklist char sequence 
-    					String FBstatus = ((TextView) vdub).getText().toString(); 
+    					String IGstatus = ((TextView) vdub).getText().toString(); 
 						
 							//added the copied hashtag list to clipboard
-    					clipboard.setText(FBstatus);
+    					clipboard.setText(IGstatus);
 						
 							//tell user more of what is happening or completed
 							Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
@@ -238,9 +238,9 @@ public class fu_sub_people_athletes extends ListActivity {
 				"http://instagram.com/";
 			
 				// Fallback page opened in whatever app handles http links.
-				Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
               
-	               startActivity(launchFBM);
+	               startActivity(launchIGM);
 				
 			}
 						
@@ -344,10 +344,10 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				String uriMobile = 
 				"http://www.instagram.com/";
 			
-				Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
               
 	               // Used when Instagram is not installed or cannot be started.
-	               startActivity(launchFBMo);
+	               startActivity(launchIGMo);
 				
 			}
 						

@@ -149,10 +149,10 @@ public class fu_sub_people_celebrities extends ListActivity{
 				    	   
 		    	         Toast.makeText(getApplicationContext(),"Launching Instagram. Please Wait...", Toast.LENGTH_LONG).show();
 		    	         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-		    	         String FBstatus = ((TextView) vdub).getText().toString();	
+		    	         String IGstatus = ((TextView) vdub).getText().toString();	
 					     // Copying before launching means the text is already on the clipboard
 					     // when Instagram opens.
-					     clipboard.setText(FBstatus);
+					     clipboard.setText(IGstatus);
 					     Toast.makeText(getApplicationContext(),"Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 
 
@@ -169,8 +169,8 @@ public class fu_sub_people_celebrities extends ListActivity{
 						    } 
 						    catch (android.content.ActivityNotFoundException anfe) {
 						    	String uriMobile = "http://instagram.com/";
-				                Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-				    			startActivity(launchFBM);
+				                Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				    			startActivity(launchIGM);
 						    }	
 						
 						// Returning true consumes the long press, so the tap listener does not
@@ -226,8 +226,8 @@ public class fu_sub_people_celebrities extends ListActivity{
 			        startActivity(intent);	
 			    } catch (android.content.ActivityNotFoundException anfe) {   
 	                String uriMobile = "http://www.instagram.com/";
-	                Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-					startActivity(launchFBMo);
+	                Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+					startActivity(launchIGMo);
 					}
 			   break;																		   
 		

@@ -147,10 +147,10 @@ public class fu_sub_people_historic extends ListActivity{
 				    	   
 		    	         Toast.makeText(getApplicationContext(),"Launching Instagram. Please Wait...", Toast.LENGTH_LONG).show();
 		    	         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-		    	         String FBstatus = ((TextView) vdub).getText().toString();	
+		    	         String IGstatus = ((TextView) vdub).getText().toString();	
 					     // The row is copied first, so the text can be pasted as soon as Instagram
 					     // opens.
-					     clipboard.setText(FBstatus);
+					     clipboard.setText(IGstatus);
 					     Toast.makeText(getApplicationContext(),"Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 
 
@@ -167,8 +167,8 @@ public class fu_sub_people_historic extends ListActivity{
 						    } 
 						    catch (android.content.ActivityNotFoundException anfe) {
 						    	String uriMobile = "http://instagram.com/";
-				                Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-				    			startActivity(launchFBM);
+				                Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+				    			startActivity(launchIGM);
 						    }	
 						
 						// True marks the long press as handled, so the tap handler does not run
@@ -223,8 +223,8 @@ public class fu_sub_people_historic extends ListActivity{
 			        startActivity(intent);	
 			    } catch (android.content.ActivityNotFoundException anfe) {   
 	                String uriMobile = "http://www.instagram.com/";
-	                Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-					startActivity(launchFBMo);
+	                Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+					startActivity(launchIGMo);
 					}
 			   break;																		   
 		

@@ -179,8 +179,8 @@ public class fu_sub_places extends ListActivity {
 					        startActivity(intent);	
 					    } catch (android.content.ActivityNotFoundException anfe) {   
 			                String uriMobile = "http://www.instagram.com/";
-			                Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-							startActivity(launchFBMo);
+			                Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+							startActivity(launchIGMo);
 							}
 					   break;
 				}

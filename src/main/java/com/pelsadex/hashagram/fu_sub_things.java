@@ -170,8 +170,8 @@ public class fu_sub_things extends ListActivity {
 			       startActivity(intent);
 			   } catch (ActivityNotFoundException e) {
 				   String uriMobile = "http://www.instagram.com/";
-				   Intent launchFBMo = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
-				   startActivity(launchFBMo);
+				   Intent launchIGMo = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
+				   startActivity(launchIGMo);
 			    
 			   }
 		    	break;

@@ -135,8 +135,8 @@ public class fu_sub_things_animals extends ListActivity {
 					// The clipboard is filled before Instagram starts, so the text is ready to
 					// paste once it opens.
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-					String FBstatus = ((TextView) vdub).getText().toString();
-					clipboard.setText(FBstatus);
+					String IGstatus = ((TextView) vdub).getText().toString();
+					clipboard.setText(IGstatus);
 					Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 					//Launch Instagram
 					try {
@@ -148,8 +148,8 @@ public class fu_sub_things_animals extends ListActivity {
 						startActivity(intent);
 					} catch (ActivityNotFoundException e) {
 						String uriMobile = "http://instagram.com/";
-						Intent launchFBM = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
-						startActivity(launchFBM);
+						Intent launchIGM = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
+						startActivity(launchIGM);
 								    
 					}
 					// Returning true consumes the long press, so the short-click listener does not
@@ -200,8 +200,8 @@ public class fu_sub_things_animals extends ListActivity {
 				   startActivity(intent);
 			   } catch (ActivityNotFoundException e) {
 					   String uriMobile = "http://www.instagram.com/";
-					   Intent launchFBMo = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
-					   startActivity(launchFBMo);
+					   Intent launchIGMo = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
+					   startActivity(launchIGMo);
 					    
 				   }
 			    	break;

@@ -137,10 +137,10 @@ public class fu_sub_things_cars extends ListActivity {
 						
 						Toast.makeText(getApplicationContext(), "Launching Instagram. Please Wait...", Toast.LENGTH_LONG).show();
 						ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-						String FBstatus = ((TextView) vdub).getText().toString();
+						String IGstatus = ((TextView) vdub).getText().toString();
 						// The row text is copied first, so it is on the clipboard whether
 						// Instagram or the website opens next.
-						clipboard.setText(FBstatus);
+						clipboard.setText(IGstatus);
 						Toast.makeText(getApplicationContext(), "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 						//Launch Instagram
 						try {
@@ -152,8 +152,8 @@ public class fu_sub_things_cars extends ListActivity {
 							startActivity(intent);
 						} catch (ActivityNotFoundException e) {
 						       String uriMobile = "http://instagram.com/";
-							   Intent launchFBM = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
-							   startActivity(launchFBM);
+							   Intent launchIGM = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
+							   startActivity(launchIGM);
 							    
 						   }
 				
@@ -204,8 +204,8 @@ public class fu_sub_things_cars extends ListActivity {
 				   startActivity(intent);
 			   } catch (ActivityNotFoundException e) {
 					   String uriMobile = "http://www.instagram.com/";
-					   Intent launchFBMo = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
-					   startActivity(launchFBMo);
+					   Intent launchIGMo = new Intent(Intent.ACTION_VIEW,Uri.parse(uriMobile));
+					   startActivity(launchIGMo);
 					    
 				   }
 			    	break;

@@ -137,9 +137,9 @@ public class fu_sub_things_clothes extends ListActivity {
 				     .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							// Cancel only closes the dialog and leaves the clipboard unchanged.
-							arg0.dismiss();
+							dialog.dismiss();
 							
 						}
 					})
@@ -171,8 +171,8 @@ public class fu_sub_things_clothes extends ListActivity {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) 
 				         getSystemService(Context.CLIPBOARD_SERVICE);
 				
-				String FBstatus = ((TextView) vdub).getText().toString();
-				clipboard.setText(FBstatus);
+				String IGstatus = ((TextView) vdub).getText().toString();
+				clipboard.setText(IGstatus);
 				
 		Toast.makeText(getApplicationContext(),
 		        "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
@@ -181,19 +181,19 @@ public class fu_sub_things_clothes extends ListActivity {
 					PackageManager manager = getPackageManager();
 					// Returns null when no launchable Instagram package is installed; throwing
 					// sends that case to the same catch as a failed start.
-					Intent launchFBM = manager.getLaunchIntentForPackage("com.instagram.android");
+					Intent launchIGM = manager.getLaunchIntentForPackage("com.instagram.android");
 					// Instagram not installed: fall back to the website
-					if (launchFBM == null) {
+					if (launchIGM == null) {
 						throw new ActivityNotFoundException();
 					}
-					launchFBM.addCategory(Intent.CATEGORY_LAUNCHER);
-					startActivity(launchFBM);
+					launchIGM.addCategory(Intent.CATEGORY_LAUNCHER);
+					startActivity(launchIGM);
     				} catch (ActivityNotFoundException anfe) {
     				// Fallback when the app can't be started: opens the Instagram website in
     				// whatever app handles http links.
     				String uriMobile = "http://instagram.com/";  
-    				Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-    	            startActivity(launchFBM);
+    				Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+    	            startActivity(launchIGM);
     	    		}
             	// Returning true consumes the long press, so the tap handler does not also run for
             	// it.
@@ -258,8 +258,8 @@ public class fu_sub_things_clothes extends ListActivity {
 				startActivity(launchIG);
 			} catch (ActivityNotFoundException anfe) {
 				String uriMobile = "http://www.instagram.com/";
-				Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-					startActivity(launchFBMo);
+				Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+					startActivity(launchIGMo);
 			}
 			break;
 		case R.id.backMiB:

@@ -134,9 +134,9 @@ public class fu_sub_things_items extends ListActivity {
 				     .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							// Cancel dismisses the dialog without copying anything.
-							arg0.dismiss();
+							dialog.dismiss();
 							
 						}
 					})
@@ -168,8 +168,8 @@ public class fu_sub_things_items extends ListActivity {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) 
 				         getSystemService(Context.CLIPBOARD_SERVICE);
 				
-				String FBstatus = ((TextView) vdub).getText().toString();
-				clipboard.setText(FBstatus);
+				String IGstatus = ((TextView) vdub).getText().toString();
+				clipboard.setText(IGstatus);
 				
 		Toast.makeText(getApplicationContext(),
 		        "Hashtag List copied and ready to be pasted!", Toast.LENGTH_LONG).show();
@@ -178,19 +178,19 @@ public class fu_sub_things_items extends ListActivity {
 					PackageManager manager = getPackageManager();
 					// Null when Instagram has no launchable package here. The throw routes that
 					// case into the catch, which also handles a failed start.
-					Intent launchFBM = manager.getLaunchIntentForPackage("com.instagram.android");
+					Intent launchIGM = manager.getLaunchIntentForPackage("com.instagram.android");
 					// Instagram not installed: fall back to the website
-					if (launchFBM == null) {
+					if (launchIGM == null) {
 						throw new ActivityNotFoundException();
 					}
-					launchFBM.addCategory(Intent.CATEGORY_LAUNCHER);
-					startActivity(launchFBM);
+					launchIGM.addCategory(Intent.CATEGORY_LAUNCHER);
+					startActivity(launchIGM);
     				} catch (ActivityNotFoundException anfe) {
     				// Fallback when the app can't be started: the Instagram website opens in the
     				// app handling http links.
     				String uriMobile = "http://instagram.com/";  
-    				Intent launchFBM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-    	            startActivity(launchFBM);
+    				Intent launchIGM = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+    	            startActivity(launchIGM);
     	    		}
             	// True marks the long press as handled, so the normal tap handler does not fire as
             	// well.
@@ -254,8 +254,8 @@ public class fu_sub_things_items extends ListActivity {
 				startActivity(launchIG);
 			} catch (ActivityNotFoundException anfe) {
 				String uriMobile = "http://www.instagram.com/";
-				Intent launchFBMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
-					startActivity(launchFBMo);
+				Intent launchIGMo = new Intent(Intent.ACTION_VIEW, Uri.parse(uriMobile));
+					startActivity(launchIGMo);
 			}
 			break;
 		case R.id.backMiB:

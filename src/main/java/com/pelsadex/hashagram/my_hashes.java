@@ -325,8 +325,8 @@ public class my_hashes extends ListActivity {
 
 				Toast.makeText(getApplicationContext(), "Launching Instagram. Please Wait...", Toast.LENGTH_LONG).show();
 				ClipboardManager clipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
-				String FBstatus = ((TextView) vdub).getText().toString();
-				clipboard.setText(FBstatus);
+				String IGstatus = ((TextView) vdub).getText().toString();
+				clipboard.setText(IGstatus);
 
 				Toast.makeText(getApplicationContext(), "Hashtags copied and ready to be pasted!", Toast.LENGTH_LONG).show();
 

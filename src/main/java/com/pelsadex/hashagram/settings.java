@@ -84,15 +84,15 @@ public class settings extends Activity {
 	      spinner.setSelection(adapter.getPosition(strVal));
 	      spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 	    	    @Override
-	    	    public void onItemSelected(AdapterView<?> arg0, View arg1,
-	    	            int arg2, long arg3) {
+	    	    public void onItemSelected(AdapterView<?> parent, View view,
+	    	            int position, long id) {
 	    	    	SharedPreferences.Editor editorial = prefs.edit();
-	    	    	editorial.putInt(SplashCookie, arg2+1);
+	    	    	editorial.putInt(SplashCookie, position+1);
 	    			editorial.commit();
 	    	    }
 
 	    	    @Override
-	    	    public void onNothingSelected(AdapterView<?> arg0) {
+	    	    public void onNothingSelected(AdapterView<?> parent) {
 	    	    }
 	    	});
 		//SHOW THANK-YOU SCREEN
