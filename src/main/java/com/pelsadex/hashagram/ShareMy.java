@@ -58,14 +58,12 @@ public class ShareMy extends ListActivity {
 		c.moveToFirst();
 		
 		String[] Statuses = new String[c.getCount()-1];
-		String[] IDS = new String[c.getCount()-1];
 		int i = 0;
         while (c.moveToNext()) {                  //Go through each list item
         	
      
             String Stat = c.getString ( c.getColumnIndex ("status") );
             
-            String statusId = c.getString ( c.getColumnIndex ("id") );
             
             
             // Turn the stored placeholder codes back into hashtags
@@ -158,7 +156,6 @@ public class ShareMy extends ListActivity {
 	        Stat = Stat.replace("99821f", " #");
 
 		         Statuses[i] = Stat;
-		         IDS[i]      = statusId;
 		         i++;
 	             
           }
